@@ -1,0 +1,10 @@
+package com.solneto.xbqsdk.core.filefinder
+
+class FileFinderImplQueryQQFilesInvokeSuspendInlinedSortedByDescendingClosure2x1<T> : Comparator<T> {
+    override fun compare(t1: T, t2: T): Int {
+        return compareValues(
+            (t2 as XbqFileBean).dateModified,
+            (t1 as XbqFileBean).dateModified
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.solneto.xbqsdk.core.pay;
+
+public interface WxAppRegister_GeneratedInjector {
+  void injectWxAppRegister(WxAppRegister wxAppRegister);
+}

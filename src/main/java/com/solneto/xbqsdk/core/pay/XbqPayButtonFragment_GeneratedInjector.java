@@ -1,0 +1,5 @@
+package com.solneto.xbqsdk.core.pay;
+
+public interface XbqPayButtonFragment_GeneratedInjector {
+  void injectXbqPayButtonFragment(XbqPayButtonFragment xbqPayButtonFragment);
+}

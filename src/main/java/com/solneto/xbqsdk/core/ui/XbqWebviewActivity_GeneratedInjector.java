@@ -1,0 +1,5 @@
+package com.solneto.xbqsdk.core.ui;
+
+public interface XbqWebviewActivity_GeneratedInjector {
+  void injectXbqWebviewActivity(XbqWebviewActivity xbqWebviewActivity);
+}

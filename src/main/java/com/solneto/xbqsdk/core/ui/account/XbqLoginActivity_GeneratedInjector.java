@@ -1,0 +1,5 @@
+package com.solneto.xbqsdk.core.ui.account;
+
+public interface XbqLoginActivity_GeneratedInjector {
+  void injectXbqLoginActivity(XbqLoginActivity xbqLoginActivity);
+}

@@ -1,0 +1,5 @@
+package com.solneto.xbqsdk.core.ui.account;
+
+public interface XbqRegisterFragment_GeneratedInjector {
+  void injectXbqRegisterFragment(XbqRegisterFragment xbqRegisterFragment);
+}

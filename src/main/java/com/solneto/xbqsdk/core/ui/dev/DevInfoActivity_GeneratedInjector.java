@@ -1,0 +1,5 @@
+package com.solneto.xbqsdk.core.ui.dev;
+
+public interface DevInfoActivity_GeneratedInjector {
+  void injectDevInfoActivity(DevInfoActivity devInfoActivity);
+}

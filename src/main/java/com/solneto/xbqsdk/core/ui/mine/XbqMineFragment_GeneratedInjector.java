@@ -1,0 +1,5 @@
+package com.solneto.xbqsdk.core.ui.mine;
+
+public interface XbqMineFragment_GeneratedInjector {
+  void injectXbqMineFragment(XbqMineFragment xbqMineFragment);
+}

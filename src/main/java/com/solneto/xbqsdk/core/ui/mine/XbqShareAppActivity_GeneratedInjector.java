@@ -1,0 +1,5 @@
+package com.solneto.xbqsdk.core.ui.mine;
+
+public interface XbqShareAppActivity_GeneratedInjector {
+  void injectXbqShareAppActivity(XbqShareAppActivity xbqShareAppActivity);
+}

@@ -1,0 +1,5 @@
+package com.solneto.xbqsdk.core.ui.product.vip;
+
+public interface XbqVipActivity_GeneratedInjector {
+  void injectXbqVipActivity(XbqVipActivity xbqVipActivity);
+}

@@ -1,0 +1,5 @@
+package com.solneto.xbqsdk.core.ui.setting;
+
+public interface OtherSettingActivity_GeneratedInjector {
+  void injectOtherSettingActivity(OtherSettingActivity otherSettingActivity);
+}

@@ -1,0 +1,5 @@
+package com.solneto.xbqsdk.core.ui.setting;
+
+public interface XbqSettingActivity_GeneratedInjector {
+  void injectXbqSettingActivity(XbqSettingActivity xbqSettingActivity);
+}

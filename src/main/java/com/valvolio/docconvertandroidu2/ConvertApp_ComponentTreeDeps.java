@@ -1,0 +1,4 @@
+package com.valvolio.docconvertandroidu2;
+
+public final class ConvertApp_ComponentTreeDeps {
+}

@@ -1,0 +1,5 @@
+package com.valvolio.docconvertandroidu2;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

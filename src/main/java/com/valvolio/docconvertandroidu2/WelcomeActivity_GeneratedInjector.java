@@ -1,0 +1,5 @@
+package com.valvolio.docconvertandroidu2;
+
+public interface WelcomeActivity_GeneratedInjector {
+  void injectWelcomeActivity(WelcomeActivity welcomeActivity);
+}

@@ -1,0 +1,19 @@
+package com.valvolio.docconvertandroidu2.common.loading
+
+import androidx.appcompat.app.AppCompatActivity
+
+class LoadingImpl(val activity: AppCompatActivity) : LoadingInterf {
+    var loadingDialog: LoadingDialog? = null
+
+    override fun showLoading(msg: String) {
+        hideLoading()
+        loadingDialog = LoadingDialog(msg).apply {
+            show(activity.supportFragmentManager, "loading")
+        }
+    }
+
+    override fun hideLoading() {
+        loadingDialog?.dismissAllowingStateLoss()
+        loadingDialog = null
+    }
+}

@@ -1,0 +1,66 @@
+package com.valvolio.docconvertandroidu2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valvolio.docconvertandroidu2.R;
+
+public final class SectionSplitPagesBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etSplitPages;
+
+  private SectionSplitPagesBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText etSplitPages) {
+    this.rootView = rootView;
+    this.etSplitPages = etSplitPages;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SectionSplitPagesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SectionSplitPagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.section_split_pages, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SectionSplitPagesBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.etSplitPages;
+      EditText etSplitPages = ViewBindings.findChildViewById(rootView, id);
+      if (etSplitPages == null) {
+        break missingId;
+      }
+
+      return new SectionSplitPagesBinding((LinearLayout) rootView, etSplitPages);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+package com.valvolio.docconvertandroidu2.filechooser
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class FileChooserActivitySpecialInlinedViewModelsDefaultClosure2(
+        private val activity: ComponentActivity
+): () -> ViewModelStore {
+    override fun invoke() = activity.viewModelStore
+}

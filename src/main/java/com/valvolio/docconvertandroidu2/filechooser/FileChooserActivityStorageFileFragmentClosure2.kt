@@ -1,0 +1,11 @@
+package com.valvolio.docconvertandroidu2.filechooser
+
+/**
+ * 存储文件的fragment工厂
+ */
+internal object FileChooserActivityStorageFileFragmentClosure2 : () -> StorageFileFragment {
+
+    override fun invoke(): StorageFileFragment {
+        return StorageFileFragment()
+    }
+}

@@ -1,0 +1,13 @@
+package com.valvolio.docconvertandroidu2.filechooser
+
+import android.os.Environment
+import java.io.File
+
+/**
+ * 外部存储根目录
+ */
+internal object FileChooserViewModelRootDirClosure2 : () -> File {
+    override fun invoke(): File {
+        return Environment.getExternalStorageDirectory()
+    }
+}

@@ -1,0 +1,5 @@
+package com.valvolio.docconvertandroidu2.filechooser;
+
+public interface WxQQFilesFragment_GeneratedInjector {
+  void injectWxQQFilesFragment(WxQQFilesFragment wxQQFilesFragment);
+}

@@ -1,0 +1,12 @@
+package com.valvolio.docconvertandroidu2.ui
+
+/**
+ * Lets the user pick pictures and opens Image2PdfActivity with them.
+ */
+class HomeFragmentInitViewClosure12x1(
+    private val fragment: HomeFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.choosePictureFor { Image2PdfActivity.startActivity(it) }
+    }
+}

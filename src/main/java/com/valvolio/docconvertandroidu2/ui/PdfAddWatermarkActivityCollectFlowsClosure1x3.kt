@@ -1,0 +1,21 @@
+package com.valvolio.docconvertandroidu2.ui
+
+import com.solneto.xbqsdk.net.docconvert.convertparams.WatermarkAlignmentEnum
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+internal object PdfAddWatermarkActivityCollectFlowsClosure1x3 :
+    MutablePropertyReference1Impl(
+        PdfAddwatermarkState::class.java,
+        "alignment",
+        "getAlignment()Lcom/solneto/xbqsdk/net/docconvert/convertparams/WatermarkAlignmentEnum;",
+        0
+    ) {
+    override fun get(receiver: Any?): Any? {
+        return (receiver as PdfAddwatermarkState).alignment
+    }
+
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as PdfAddwatermarkState).alignment = value as WatermarkAlignmentEnum
+    }
+}

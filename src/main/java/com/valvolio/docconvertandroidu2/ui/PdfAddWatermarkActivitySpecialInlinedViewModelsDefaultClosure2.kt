@@ -1,0 +1,10 @@
+package com.valvolio.docconvertandroidu2.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class PdfAddWatermarkActivitySpecialInlinedViewModelsDefaultClosure2(
+    private val activity: ComponentActivity
+): Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

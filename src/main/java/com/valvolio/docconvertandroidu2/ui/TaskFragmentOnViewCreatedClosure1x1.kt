@@ -1,0 +1,11 @@
+package com.valvolio.docconvertandroidu2.ui
+
+import android.view.View
+
+class TaskFragmentOnViewCreatedClosure1x1(private val fragment: TaskFragment) : () -> Unit {
+
+    override fun invoke() {
+        fragment.binding.permissionTip.visibility = View.GONE
+        fragment.viewModel.loadFirstTasks()
+    }
+}
