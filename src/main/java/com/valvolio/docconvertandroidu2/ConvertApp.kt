@@ -7,25 +7,25 @@ import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.core.ui.account.XbqLoginActivity
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class ConvertApp : Application() {
+@HiltAndroidApp(Application::class)
+class ConvertApp : Hilt_ConvertApp() {
 
     override fun onCreate() {
         super.onCreate()
-        XbqSdk.setApplication("DOC_CONVERT")
-        XbqSdk.setBaseUrl("https://api.vendor.example")
-        XbqSdk.setApiPrefix("xbq/api/")
-        XbqSdk.setPrivacyUrl("https://api.vendor.example/xbqstatic/privacy/docconvert.html")
-        XbqSdk.setUserAgreementUrl("https://api.vendor.example/xbqstatic/useragreement/docconvert.html")
-        XbqSdk.setDebug(false)
-        XbqSdk.setInnerVersion("1")
-        XbqSdk.setFeatureDescriber { featureName ->
+        XbqSdk.application = "DOC_CONVERT"
+        XbqSdk.baseUrl = "https://api.vendor.example"
+        XbqSdk.apiPrefix = "xbq/api/"
+        XbqSdk.privacyUrl = "https://api.vendor.example/xbqstatic/privacy/docconvert.html"
+        XbqSdk.userAgreementUrl = "https://api.vendor.example/xbqstatic/useragreement/docconvert.html"
+        XbqSdk.debug = false
+        XbqSdk.innerVersion = "1"
+        XbqSdk.featureDescriber = { featureName ->
             FeatureEnum.values().firstOrNull { it.name == featureName }?.desc ?: featureName
         }
-        XbqSdk.setLoginActivityIntentFactory {
+        XbqSdk.loginActivityIntentFactory = {
             XbqLoginActivity.newIntent(it, true)
         }
-        XbqSdk.setMainActivityIntentFactory {
+        XbqSdk.mainActivityIntentFactory = {
             Intent(it, MainActivity::class.java)
         }
     }

@@ -8,11 +8,12 @@ import com.valvolio.docconvertandroidu2.ui.HomeFragment
 import com.valvolio.docconvertandroidu2.ui.MineFragment
 import com.valvolio.docconvertandroidu2.ui.TaskFragment
 import com.solneto.xbqsdk.net.UserCache
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(false) {
+@AndroidEntryPoint(VBActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     @Inject
     lateinit var userCache: UserCache
@@ -20,7 +21,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(false) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupViewPager()
-        showOldVersionVipTip(this)
+        showOldVersionVipTip()
     }
 
     fun setupViewPager() {

@@ -8,11 +8,12 @@ import com.solneto.xbqsdk.core.ext.showPrivacy
 import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.net.UserRepository
 import com.solneto.xbqsdk.util.coroutine.launch
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(false) {
+@AndroidEntryPoint(VBActivity::class)
+class WelcomeActivity : Hilt_WelcomeActivity<ActivityWelcomeBinding>() {
 
     @Inject
     lateinit var userCache: UserCache

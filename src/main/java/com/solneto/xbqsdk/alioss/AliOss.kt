@@ -83,6 +83,6 @@ interface AliOss {
     suspend fun download(
         objectName: String,
         saveFile: File,
-        progressListener: OSSProgressCallback<GetObjectRequest>
+        progressListener: OSSProgressCallback<GetObjectRequest>?
     ): Result<Boolean>
 }

@@ -117,7 +117,7 @@ class AliOssImpl @Inject constructor(
     override suspend fun download(
         objectName: String,
         saveFile: File,
-        progressListener: OSSProgressCallback<GetObjectRequest?>?
+        progressListener: OSSProgressCallback<GetObjectRequest>?
     ) = await {
         ensureOssClient()
         try {
@@ -125,7 +125,7 @@ class AliOssImpl @Inject constructor(
             val isExist = oss!!.doesObjectExist(bucketName, objectName)
             if (isExist) {
                 val request = GetObjectRequest(bucketName, objectName)
-                request.progressListener = progressListener
+                request.setProgressListener(progressListener)
                 val result = oss!!.getObject(request)
                 if (result.contentLength == 0L) {
                     return@await Result.failure<Boolean>(OssDownloadException(objectName, "文件内容长度为0"))

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solneto.xbqsdk.R;
-import com.solneto.xbqsdk.component.photoview.PhotoView;
+import com.luck.picture.lib.photoview.PhotoView;
 
 public final class XbqItemImageBinding implements ViewBinding {
   private final FrameLayout rootView;

@@ -24,8 +24,8 @@ import com.solneto.xbqsdk.util.ext.value
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FileChooserActivity : VBActivity<ActivityFileChooserBinding>() {
+@AndroidEntryPoint(VBActivity::class)
+class FileChooserActivity : Hilt_FileChooserActivity<ActivityFileChooserBinding>() {
 
     val contentFragment by lazy { MediaStoreFileFragment() }
     val storageFileFragment by lazy { StorageFileFragment() }
@@ -103,6 +103,8 @@ class FileChooserActivity : VBActivity<ActivityFileChooserBinding>() {
                     is FileChooserViewEffect.ConfirmChoose -> {
                         chooseFile(it.files)
                     }
+
+                    FileChooserViewEffect.finishLoadMore -> {}
                 }
             }
         }

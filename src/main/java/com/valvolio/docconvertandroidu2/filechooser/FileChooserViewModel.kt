@@ -75,7 +75,7 @@ class FileChooserViewModel @Inject constructor(val fileFinder: FileFinder) :
         _effect.send(FileChooserViewEffect.ShowLoading())
         delay(200)
         val list = fileFinder.queryWxQQFiles(keyword, this@FileChooserViewModel.filterExtensions)
-        _state.update { it.copy(wxQqFiles = list) }
+        _state.update { it.copy(wxQQFiles = list) }
         _effect.send(FileChooserViewEffect.hideLoading)
     }
 
@@ -112,7 +112,7 @@ class FileChooserViewModel @Inject constructor(val fileFinder: FileFinder) :
         _state.update {
             it.copy(
                 mediaStoreFiles = it.mediaStoreFiles + list,
-                hasMore = list.size == pageSize
+                mediaStoreFilesHasMore = list.size == pageSize
             )
         }
         _effect.send(FileChooserViewEffect.hideLoading)
@@ -141,7 +141,7 @@ class FileChooserViewModel @Inject constructor(val fileFinder: FileFinder) :
         // 找出文件夹
         val directories = parentDir.listFiles(DirectoryFilter())
             ?.map { DirectoryBean(it.name, it.absolutePath) }
-            ?.sortedWith(FileChooserViewModelListStorageCihldFilesInvokeSuspendInlinedSortedByClosure1x1<DirectoryBean>()) ?: emptyList()
+            ?.sortedWith(FileChooserViewModelListStorageCihldFilesInvokeSuspendInlinedSortedByClosure1x1()) ?: emptyList()
         // 找出文件
         val files = parentDir.listFiles(FileTypeFilter(filterExtensions))
             ?.map {
@@ -159,15 +159,15 @@ class FileChooserViewModel @Inject constructor(val fileFinder: FileFinder) :
                     source = 0
                 )
             }
-            ?.sortedWith(FileChooserViewModelListStorageCihldFilesInvokeSuspendInlinedSortedByClosure1x2<XbqFileBean>()) ?: emptyList()
+            ?.sortedWith(FileChooserViewModelListStorageCihldFilesInvokeSuspendInlinedSortedByClosure1x2()) ?: emptyList()
         val list = directories + files // 合并，先文件夹后文件
         // 显示用的路径，根目录显示为“手机存储”
         val abspath = parentDir.absolutePath.replace(rootDir.absolutePath, "手机存储")
         _state.update {
             it.copy(
-                path = abspath,
-                canGoBack = parentDir != rootDir,
-                directories = list
+                currentDir = abspath,
+                showBackParentButton = parentDir != rootDir,
+                storageFiles = list
             )
         }
     }

@@ -13,11 +13,12 @@ import com.valvolio.docconvertandroidu2.common.utils.observeProperty
 import com.valvolio.docconvertandroidu2.databinding.FragmentStorageFileBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.solneto.xbqsdk.core.filefinder.XbqFileBean
+import com.solneto.xbqsdk.component.activity.VBFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
-class StorageFileFragment : BaseViewBindingFragment<FragmentStorageFileBinding>() {
+@AndroidEntryPoint(VBFragment::class)
+class StorageFileFragment : Hilt_StorageFileFragment<FragmentStorageFileBinding>() {
 
     val viewModel: FileChooserViewModel by activityViewModels()
 
@@ -41,7 +42,7 @@ class StorageFileFragment : BaseViewBindingFragment<FragmentStorageFileBinding>(
             observeProperty(
                 lifecycleScope, FileChooserViewState::selectedFiles
             ) { set ->
-                adapter.setSelectedFiles(set)
+                adapter.selectedFiles = set
             }
             observeProperty(
                 lifecycleScope, FileChooserViewState::storageFiles

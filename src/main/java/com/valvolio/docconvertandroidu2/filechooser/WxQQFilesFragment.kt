@@ -10,10 +10,11 @@ import com.valvolio.docconvertandroidu2.common.utils.observeProperty
 import com.valvolio.docconvertandroidu2.databinding.FragmentWxqqFilesBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.solneto.xbqsdk.core.filefinder.XbqFileBean
+import com.solneto.xbqsdk.component.activity.VBFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WxQQFilesFragment : BaseViewBindingFragment<FragmentWxqqFilesBinding>() {
+@AndroidEntryPoint(VBFragment::class)
+class WxQQFilesFragment : Hilt_WxQQFilesFragment<FragmentWxqqFilesBinding>() {
 
 
     val viewModel: FileChooserViewModel by activityViewModels()
@@ -31,7 +32,7 @@ class WxQQFilesFragment : BaseViewBindingFragment<FragmentWxqqFilesBinding>() {
         viewModel.viewState.apply {
             observeProperty(lifecycleScope, FileChooserViewState::selectedFiles) { set
                 ->
-                adapter.setSelectedFiles(set)
+                adapter.selectedFiles = set
             }
             observeProperty(lifecycleScope, FileChooserViewState::wxQQFiles) { files ->
                 adapter.setList(files)

@@ -20,13 +20,14 @@ import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.net.docconvert.dto.ConvertTypeEnum
 import com.solneto.xbqsdk.util.ext.value
 import com.solneto.xbqsdk.util.format.FormatUtils
+import com.solneto.xbqsdk.component.activity.VBViewModelActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class Common1to1Activity : BaseViewModelActivity<ActivityCommon1to1Binding, Common1to1ViewModel>() {
+@AndroidEntryPoint(VBViewModelActivity::class)
+class Common1to1Activity : Hilt_Common1to1Activity<ActivityCommon1to1Binding, Common1to1ViewModel>() {
     companion object {
         const val EXTRA_FILE = "FILE"
         const val EXTRA_CONVERT_TYPE = "CONVERT_TYPE"
@@ -60,7 +61,7 @@ class Common1to1Activity : BaseViewModelActivity<ActivityCommon1to1Binding, Comm
     }
 
     private fun initView() {
-        binding.titlebar.setTitle(convertType.name.getConvertDesc())
+        binding.titlebar.setTitle(getConvertDesc(convertType.name))
         binding.titlebar.setNavigationOnClickListener {
             finish()
         }
@@ -70,7 +71,7 @@ class Common1to1Activity : BaseViewModelActivity<ActivityCommon1to1Binding, Comm
         binding.convertDescription.isVisible = convertType == ConvertTypeEnum.pdfdecypt
 
         binding.documentPannel.originalFile.run {
-            fileIcon.setImageResource(file.mimeType.findFileTypeByMimeTypeOrExtension(file.extension).icon)
+            fileIcon.setImageResource(findFileTypeByMimeTypeOrExtension(file.mimeType, file.extension).icon)
             tvFileName.text = file.displayName
             tvFileSize.text = FormatUtils.formatFileSize(file.fileSize)
         }

@@ -15,7 +15,7 @@ import com.solneto.xbqsdk.util.PathUtils
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -42,21 +42,21 @@ class Common1to1ViewModel @Inject constructor(
     ) = viewModelScope.launch {
         effects.send(Common1to1ViewEffect.ShowLoading("正在转换，请稍候"))
         val r = when (convertType) {
-            ConvertTypeEnum.pdf2word -> docConvert.pdf2word_0E7RQCE(fileBean.uri, password)
-            ConvertTypeEnum.pdf2excel -> docConvert.pdf2excel_0E7RQCE(fileBean.uri, password)
-            ConvertTypeEnum.pdf2ppt -> docConvert.pdf2ppt_0E7RQCE(fileBean.uri, password)
-            ConvertTypeEnum.pdf2html -> docConvert.pdf2html_0E7RQCE(fileBean.uri, password)
-            ConvertTypeEnum.word2pdf -> docConvert.word2pdf_0E7RQCE(fileBean.uri, password)
-            ConvertTypeEnum.excel2pdf -> docConvert.excel2pdf_0E7RQCE(fileBean.uri, password)
-            ConvertTypeEnum.ppt2pdf -> docConvert.ppt2pdf_0E7RQCE(fileBean.uri, password)
-            ConvertTypeEnum.html2pdf -> docConvert.html2pdf_gIAlu_s(fileBean.uri)
-            ConvertTypeEnum.pdf2tiff -> docConvert.pdf2tiffSingle_BWLJW6A(
+            ConvertTypeEnum.pdf2word -> docConvert.pdf2word(fileBean.uri, password)
+            ConvertTypeEnum.pdf2excel -> docConvert.pdf2excel(fileBean.uri, password)
+            ConvertTypeEnum.pdf2ppt -> docConvert.pdf2ppt(fileBean.uri, password)
+            ConvertTypeEnum.pdf2html -> docConvert.pdf2html(fileBean.uri, password)
+            ConvertTypeEnum.word2pdf -> docConvert.word2pdf(fileBean.uri, password)
+            ConvertTypeEnum.excel2pdf -> docConvert.excel2pdf(fileBean.uri, password)
+            ConvertTypeEnum.ppt2pdf -> docConvert.ppt2pdf(fileBean.uri, password)
+            ConvertTypeEnum.html2pdf -> docConvert.html2pdf(fileBean.uri)
+            ConvertTypeEnum.pdf2tiff -> docConvert.pdf2tiffSingle(
                 fileBean.uri,
                 200,
                 password = password
             )
 
-            ConvertTypeEnum.pdfdecypt -> docConvert.pdfdecypt_0E7RQCE(fileBean.uri, password)
+            ConvertTypeEnum.pdfdecypt -> docConvert.pdfdecypt(fileBean.uri, password)
             else -> Result.failure(Throwable("不是1对1转换"))
         }
 
@@ -64,7 +64,7 @@ class Common1to1ViewModel @Inject constructor(
             effects.send(Common1to1ViewEffect.hideLoading)
             effects.send(
                 Common1to1ViewEffect.Toast(
-                    message = r.exceptionOrNull()?.message ?: "转换失败"
+                    msg = r.exceptionOrNull()?.message ?: "转换失败"
                 )
             )
             return@launch
@@ -78,8 +78,8 @@ class Common1to1ViewModel @Inject constructor(
         d.deleteOnExit() //进程退出时删除
 
         val taskBean = TaskBean(
-            name = fileBean.displayName,
-            type = convertType.name,
+            title = fileBean.displayName,
+            convertType = convertType.name,
         )
         taskBean.id = db.taskDao().insert(taskBean)
         val taskFile = TaskFileBean(

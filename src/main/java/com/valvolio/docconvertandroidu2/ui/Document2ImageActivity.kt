@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.valvolio.docconvertandroidu2.common.loading.LoadingDialog
@@ -16,12 +17,13 @@ import com.solneto.xbqsdk.core.filefinder.XbqFileBean
 import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.util.ext.value
 import com.solneto.xbqsdk.util.format.FormatUtils
+import com.solneto.xbqsdk.component.activity.VBViewModelActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VBViewModelActivity::class)
 class Document2ImageActivity :
-    AViewModelActivity<ActivityDocument2ImageBinding, Document2ImageViewModel>() {
+    Hilt_Document2ImageActivity<ActivityDocument2ImageBinding, Document2ImageViewModel>() {
     companion object {
         const val EXTRA_FILE = "FILE"
         const val EXTRA_CONVERT_TYPE = "CONVERT_TYPE"
@@ -44,7 +46,7 @@ class Document2ImageActivity :
     val convertType: String by lazy { intent.getStringExtra(EXTRA_CONVERT_TYPE)!! }
     val title: String by lazy { intent.getStringExtra(EXTRA_TITLE)!! }
 
-    val viewModel by viewModels<Document2ImageViewModel>()
+    override val viewModel by viewModels<Document2ImageViewModel>()
 
     @Inject
     lateinit var userCache: UserCache
@@ -85,7 +87,7 @@ class Document2ImageActivity :
     var loadingDialog: LoadingDialog? = null
 
     private fun collectFlows() {
-        viewModel.viewEffect.collectIn(this) { effect ->
+        viewModel.viewEffect.collectIn(lifecycleScope) { effect ->
             when (effect) {
                 is Document2ImageViewEffect.Toast -> {
                     ToastUtils.showShort(effect.msg)

@@ -21,6 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.solneto.xbqsdk.core.filefinder.FileFinder
 import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.net.docconvert.dto.ConvertTypeEnum
+import com.solneto.xbqsdk.component.activity.VBFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -30,8 +31,8 @@ import top.zibin.luban.OnNewCompressListener
 /**
  * 主页
  */
-@AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+@AndroidEntryPoint(VBFragment::class)
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     @Inject
     lateinit var userCache: UserCache

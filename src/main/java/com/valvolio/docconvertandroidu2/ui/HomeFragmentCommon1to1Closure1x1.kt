@@ -13,7 +13,7 @@ class HomeFragmentCommon1to1Closure1x1(
     override fun invoke(it: List<XbqFileBean>) {
         it.forEach { file -> LogUtils.d(file) }
         if (it.isNotEmpty()) {
-            Common1to1Activity.startActivity(file = it.first(), convertTypeEnum = convertType)
+            Common1to1Activity.startActivity(file = it.first(), convertType = convertType)
         }
     }
 }

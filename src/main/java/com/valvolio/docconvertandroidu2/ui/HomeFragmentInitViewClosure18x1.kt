@@ -10,9 +10,9 @@ class HomeFragmentInitViewClosure18x1(
 ) : () -> Unit {
     override fun invoke() {
         FileChooserActivity.startForResult(
-            context = fragment.requireActivity(),
-            suffixes = arrayOf("pdf"),
-            onFilesFound = {
+            activity = fragment.requireActivity(),
+            extensions = arrayOf("pdf"),
+            callback = {
                 if (it.isNotEmpty()) {
                     PdfSplitActivity.startActivity(it.first())
                 }

@@ -10,12 +10,11 @@ class HomeFragmentInitViewClosure19x1(
 ) : () -> Unit {
     override fun invoke() {
         FileChooserActivity.startForResult(
-            context = fragment.requireActivity(),
-            suffixes = arrayOf("pdf"),
-            filterRegex = arrayOf(),
-            maxSelectCount = 2,
-            minSelectCount = 2,
-            onFilesFound = {
+            activity = fragment.requireActivity(),
+            extensions = arrayOf("pdf"),
+            maxSelectionCount = 2,
+            minSelectionCount = 2,
+            callback = {
                 if (it.isNotEmpty()) {
                     PdfMergeActivity.startActivity(it.first(), it[1])
                 }

@@ -18,12 +18,13 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.solneto.xbqsdk.component.recyleview.GridSpaceItemDecoration
 import com.solneto.xbqsdk.core.ui.XbqPicturePreviewActivity
 import com.solneto.xbqsdk.net.UserCache
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class Image2PdfActivity : Hilt_Image2PdfActivity() {
+@AndroidEntryPoint(VBActivity::class)
+class Image2PdfActivity : Hilt_Image2PdfActivity<ActivityPdf2imageBinding>() {
 
     @Inject
     lateinit var userCache: UserCache

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
@@ -54,8 +54,8 @@ class Image2PdfViewModel @Inject constructor(
         originInputFile.deleteOnExit()
         val taskBean = TaskBean(
             id = 0L,
-            name = "图片转pdf-${SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date())}",
-            taskType = "image2pdf"
+            title = "图片转pdf-${SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date())}",
+            convertType = "image2pdf"
         )
         taskBean.id = db.taskDao().insert(taskBean)
         val outputFileBean = TaskFileBean(

@@ -24,8 +24,8 @@ import com.valvolio.docconvertandroidu2.db.entity.TaskBean
 import com.valvolio.docconvertandroidu2.db.entity.TaskFileBean
 import com.solneto.xbqsdk.component.recyleview.GridSpaceItemDecoration
 import com.solneto.xbqsdk.core.ui.XbqPicturePreviewActivity
-import com.solneto.xbqsdk.core.ui.base.ViewBindingBaseActivity
 import com.solneto.xbqsdk.net.UserCache
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -33,9 +33,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VBActivity::class)
 class ImageResultActivity :
-        ViewBindingBaseActivity<ActivityImageResultBinding>(ActivityImageResultBinding::class.java) {
+        Hilt_ImageResultActivity<ActivityImageResultBinding>() {
 
     @Inject lateinit var userCache: UserCache
 
@@ -77,7 +77,7 @@ class ImageResultActivity :
         }
 
         binding.tvVipOnlyFirst3Pages.visibility =
-                if (userCache.isFreeOrVip) View.GONE else View.VISIBLE
+                if (userCache.isFreeOrVip()) View.GONE else View.VISIBLE
 
         initRecycleview()
     }
@@ -103,7 +103,7 @@ class ImageResultActivity :
     val adapter by lazy { ImageResultAdapter() }
 
     private fun exportAllImage2Gallery() {
-        ensureVip(this, userCache) {
+        ensureVip(userCache) {
             lifecycleScope.launch {
                 // 复制图片到系统相册
                 withContext(Dispatchers.IO) {

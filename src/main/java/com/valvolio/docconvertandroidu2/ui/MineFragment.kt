@@ -11,8 +11,8 @@ import com.solneto.xbqsdk.net.docconvert.DocConvertApi
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MineFragment : XbqMineFragment() {
+@AndroidEntryPoint(XbqMineFragment::class)
+class MineFragment : Hilt_MineFragment() {
 
 
     @Inject
@@ -43,11 +43,11 @@ class MineFragment : XbqMineFragment() {
     override fun onButtonClick(buttonId: String) {
         super.onButtonClick(buttonId)
         if (buttonId == "recoverOldVip") {
-            showRecoverVipDialog(requireActivity(), userCache, docConvertApi) {
+            requireActivity().showRecoverVipDialog(userCache, docConvertApi) {
                 resetUserData()
             }
         } else if (buttonId == "oldVipTip") {
-            showOldVersionVipTip(requireContext(), true)
+            requireContext().showOldVersionVipTip(true)
         }
     }
 }

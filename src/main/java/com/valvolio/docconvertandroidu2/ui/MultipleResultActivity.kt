@@ -20,12 +20,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.util.ShareFileUtils
 import com.solneto.xbqsdk.util.format.FormatUtils
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MultipleResultActivity : PdfToWordBaseActivity() {
+@AndroidEntryPoint(VBActivity::class)
+class MultipleResultActivity : Hilt_MultipleResultActivity<ActivityMultipleResultBinding>() {
 
     @Inject
     lateinit var userCache: UserCache
@@ -75,7 +76,7 @@ class MultipleResultActivity : PdfToWordBaseActivity() {
     }
 
     private fun initView() {
-        getBinding<ActivityMultipleResultBinding>().apply {
+        binding.apply {
             adview.init("singleresult", this@MultipleResultActivity)
             titlebar.setNavigationOnClickListener {
                 finish()

@@ -35,14 +35,15 @@ import com.solneto.xbqsdk.net.docconvert.convertparams.PdfAddWatermarkParam
 import com.solneto.xbqsdk.net.docconvert.convertparams.WatermarkAlignmentEnum
 import com.solneto.xbqsdk.util.ext.value
 import com.solneto.xbqsdk.util.format.FormatUtils
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 
-@AndroidEntryPoint
-class PdfAddWatermarkActivity : BaseActivity<ActivityPdfAddwatermarkBinding>() {
+@AndroidEntryPoint(VBActivity::class)
+class PdfAddWatermarkActivity : Hilt_PdfAddWatermarkActivity<ActivityPdfAddwatermarkBinding>() {
 
     companion object {
         const val EXTRA_FILE = "FILE"
@@ -74,7 +75,7 @@ class PdfAddWatermarkActivity : BaseActivity<ActivityPdfAddwatermarkBinding>() {
         binding.titlebar.setNavigationOnClickListener { finish() }
         binding.adview.init("pdfencrypt", this)
 
-        val iconId = file.mimeType.findFileTypeByMimeTypeOrExtension(file.extension).icon
+        val iconId = findFileTypeByMimeTypeOrExtension(file.mimeType, file.extension).icon
         binding.documentPannel.originalFile.fileIcon.setImageResource(iconId)
         binding.documentPannel.originalFile.tvFileName.text = file.displayName
         binding.documentPannel.originalFile.tvFileSize.text = FormatUtils.formatFileSize(file.fileSize)
@@ -146,7 +147,7 @@ class PdfAddWatermarkActivity : BaseActivity<ActivityPdfAddwatermarkBinding>() {
                         })
                     }
                     .setImageEngine(GlideEngine.createGlideEngine())
-                    .forResult(WatermarkImageResultCallback(this@PdfAddWatermarkActivity))
+                    .forResult(PdfAddWatermarkActivityInitEventClosure2x4x2(this@PdfAddWatermarkActivity))
             }
 
             tvColor.setOnClickListener {
@@ -174,19 +175,19 @@ class PdfAddWatermarkActivity : BaseActivity<ActivityPdfAddwatermarkBinding>() {
 
             seekbarHorizontalSpace.setOnProgressChangedListener { _, progress, fromUser ->
                 if (fromUser) {
-                    viewModel.changeHorizontalSpace(progress)
+                    viewModel.changeHorizontalSpace(progress.toDouble())
                 }
             }
 
             seekbarVerticalSpace.setOnProgressChangedListener { _, progress, fromUser ->
                 if (fromUser) {
-                    viewModel.changeVerticalSpace(progress)
+                    viewModel.changeVerticalSpace(progress.toDouble())
                 }
             }
 
             seekbarMargin.setOnProgressChangedListener { _, progress, fromUser ->
                 if (fromUser) {
-                    viewModel.changeMargin(progress)
+                    viewModel.changeMargin(progress.toDouble())
                 }
             }
 
@@ -198,20 +199,20 @@ class PdfAddWatermarkActivity : BaseActivity<ActivityPdfAddwatermarkBinding>() {
 
             seekbarRotate.setOnProgressChangedListener { _, progress, fromUser ->
                 if (fromUser) {
-                    viewModel.changeRotate(progress)
+                    viewModel.changeRotate(progress.toDouble())
                 }
             }
         }
 
         binding.btnStartConvert.ensureLoginClick(this, userCache) {
-            viewModel.addWatermark(file, binding.documentPannel.etPassword.value)
+            viewModel.addWatermark(file, binding.documentPannel.etPassword.value())
         }
     }
 
     private fun collectFlows() {
         viewModel.viewState.observeProperty(
             lifecycleScope,
-            PdfAddWatermarkState::watermarkType
+            PdfAddwatermarkState::watermarkType
         ) {
             when (it) {
                 PdfAddWatermarkParam.WartermarkTypeEnum.Text -> {
@@ -229,7 +230,7 @@ class PdfAddWatermarkActivity : BaseActivity<ActivityPdfAddwatermarkBinding>() {
                 else -> {}
             }
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::alignment) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::alignment) {
             when (it) {
                 WatermarkAlignmentEnum.LEFT_TOP -> binding.watermarkPannel.spinAlingment.setSelection(0)
                 WatermarkAlignmentEnum.CENTER_TOP -> binding.watermarkPannel.spinAlingment.setSelection(
@@ -275,7 +276,7 @@ class PdfAddWatermarkActivity : BaseActivity<ActivityPdfAddwatermarkBinding>() {
             binding.watermarkPannel.verticalSpacePanel.isVisible = showWidthPanel
             binding.watermarkPannel.horizontalSpacePanel.isVisible = showWidthPanel
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::imagePath) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::imagePath) {
             if (it == null) {
                 binding.watermarkPannel.watermarkImage.setImageResource(R.drawable.ic_add_image)
             } else {
@@ -284,29 +285,29 @@ class PdfAddWatermarkActivity : BaseActivity<ActivityPdfAddwatermarkBinding>() {
                     .into(binding.watermarkPannel.watermarkImage)
             }
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::zoom) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::zoom) {
             binding.watermarkPannel.tvZoom.text = "（${it / 100.0}）"
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::rotate) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::rotate) {
             binding.watermarkPannel.tvRotate.text = "（$it）"
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::horizontalSpace) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::horizontalSpace) {
             binding.watermarkPannel.tvHorizontalSpace.text = "（$it）"
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::verticalSpace) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::verticalSpace) {
             binding.watermarkPannel.tvVerticalSpace.text = "（$it）"
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::margin) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::margin) {
             binding.watermarkPannel.tvMargin.text = "（$it）"
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::opacity) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::opacity) {
             binding.watermarkPannel.tvOpacity.text = "（${it / 100.0}）"
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::fontColor) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::fontColor) {
             binding.watermarkPannel.tvColor.setBackgroundColor(it)
         }
 
-        viewModel.viewEffect.collectIn(this) {
+        viewModel.viewEffect.collectIn(lifecycleScope) {
             when (it) {
                 is PdfAddWatermarkEffect.Toast -> {
                     ToastUtils.showShort(it.msg)

@@ -85,12 +85,12 @@ class PdfAddWatermarkViewModel @Inject constructor(
             convertResultFile.deleteOnExit()
 
             val taskBean = TaskBean(
-                fileBeanName = fileBean.displayName,
-                taskType = ConvertTypeEnum.pdfaddwatermark.name
+                title = fileBean.displayName,
+                convertType = ConvertTypeEnum.pdfaddwatermark.name
             )
             val taskId=db.taskDao().insert(taskBean)
             taskBean.id=taskId
-            val taskFileBean = TaskFileBean(name = fileBean.displayName+"[已加水印]", path = copy2File.absolutePath, taskForeignId = taskId)
+            val taskFileBean = TaskFileBean(title = fileBean.displayName+"[已加水印]", path = copy2File.absolutePath, taskId = taskId)
             taskFileBean.id=db.taskDao().insertFile(taskFileBean)
 
             effects.send(hideLoading)

@@ -3,6 +3,7 @@ package com.valvolio.docconvertandroidu2.ui
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.valvolio.docconvertandroidu2.common.loading.LoadingDialog
@@ -14,12 +15,13 @@ import com.solneto.xbqsdk.core.filefinder.XbqFileBean
 import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.util.ext.value
 import com.solneto.xbqsdk.util.format.FormatUtils
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VBActivity::class)
 class PdfEncryptActivity :
-    BaseVbActivity<ActivityPdfEncryptBinding>() {
+    Hilt_PdfEncryptActivity<ActivityPdfEncryptBinding>() {
 
     @Inject
     lateinit var userCache: UserCache
@@ -71,7 +73,7 @@ class PdfEncryptActivity :
     }
 
     private fun collectFlows() {
-        viewModel.viewEffect.collectIn(this) { effect ->
+        viewModel.viewEffect.collectIn(lifecycleScope) { effect ->
             when (effect) {
                 is PdfEncryptEffect.Toast -> ToastUtils.showShort(effect.msg)
                 is PdfEncryptEffect.ShowLoading -> showLoading(effect.msg)

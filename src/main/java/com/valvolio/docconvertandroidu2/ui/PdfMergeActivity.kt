@@ -3,6 +3,7 @@ package com.valvolio.docconvertandroidu2.ui
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.valvolio.docconvertandroidu2.common.loading.LoadingDialog
@@ -14,11 +15,12 @@ import com.solneto.xbqsdk.core.filefinder.XbqFileBean
 import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.util.ext.value
 import com.solneto.xbqsdk.util.format.FormatUtils
+import com.solneto.xbqsdk.component.activity.VBViewModelActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PdfMergeActivity : BaseVMActivity<PdfMergeViewModel, ActivityPdfMergeBinding>() {
+@AndroidEntryPoint(VBViewModelActivity::class)
+class PdfMergeActivity : Hilt_PdfMergeActivity<ActivityPdfMergeBinding, PdfMergeViewModel>() {
 
     companion object {
         const val EXTRA_FILE1 = "FILE1"
@@ -85,7 +87,7 @@ class PdfMergeActivity : BaseVMActivity<PdfMergeViewModel, ActivityPdfMergeBindi
     }
 
     private fun collectFlows() {
-        viewModel.viewEffect.collectIn(this) { effect ->
+        viewModel.viewEffect.collectIn(lifecycleScope) { effect ->
             when (effect) {
                 is PdfMergeEffect.Toast -> ToastUtils.showShort(effect.msg)
                 is PdfMergeEffect.ShowLoading -> showLoading(effect.msg)

@@ -42,7 +42,7 @@ class PdfMergeViewModel @Inject constructor(
         }
         val file = result.getOrNull()!!
         val dateline = SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date())
-        val task = TaskBean(title = "合并pdf-${dateline}.pdf", type = ConvertTypeEnum.pdfmerge.name)
+        val task = TaskBean(title = "合并pdf-${dateline}.pdf", convertType = ConvertTypeEnum.pdfmerge.name)
         val taskDao = db.taskDao()
         task.id = taskDao.insert(task)
         val destFileDir = File(PathUtils.getPackageDir("convertResult"),

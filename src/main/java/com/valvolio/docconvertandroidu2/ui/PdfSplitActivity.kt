@@ -3,6 +3,7 @@ package com.valvolio.docconvertandroidu2.ui
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.valvolio.docconvertandroidu2.common.loading.LoadingDialog
@@ -14,11 +15,12 @@ import com.solneto.xbqsdk.core.filefinder.XbqFileBean
 import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.util.ext.value
 import com.solneto.xbqsdk.util.format.FormatUtils
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PdfSplitActivity: BaseActivity<ActivityPdfSplitBinding>(ActivityPdfSplitBinding::inflate) {
+@AndroidEntryPoint(VBActivity::class)
+class PdfSplitActivity: Hilt_PdfSplitActivity<ActivityPdfSplitBinding>() {
 
     companion object {
         const val EXTRA_FILE = "FILE"
@@ -59,7 +61,7 @@ class PdfSplitActivity: BaseActivity<ActivityPdfSplitBinding>(ActivityPdfSplitBi
     }
 
     private fun initEvent() {
-        ensureVipClick(binding.btnStartConvert, this@PdfSplitActivity, userCache) {
+        binding.btnStartConvert.ensureVipClick(this@PdfSplitActivity, userCache) {
             val splitPages = binding.splitPannel.etSplitPages.value()
             if (splitPages.isEmpty()) {
                 ToastUtils.showShort("拆分参数不能为空")
@@ -82,15 +84,15 @@ class PdfSplitActivity: BaseActivity<ActivityPdfSplitBinding>(ActivityPdfSplitBi
                 }
             val password = binding.documentPannel.etPassword.value()
             viewModel.splitPdf(
-                file = file,
-                pages = pages,
+                fileBean = file,
+                splitPages = pages,
                 password = password
             )
         }
     }
 
     private fun collectFlows() {
-        viewModel.viewEffect.collectIn(this@PdfSplitActivity) { effect ->
+        viewModel.viewEffect.collectIn(lifecycleScope) { effect ->
             when(effect) {
                 is PdfSplitEffect.ConvertSuccess -> {
                     ToastUtils.showShort("转换成功")

@@ -16,12 +16,13 @@ import com.valvolio.docconvertandroidu2.filechooser.findFileTypeByExtension
 import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.util.ShareFileUtils
 import com.solneto.xbqsdk.util.click.onDebouncedClick
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SingleResultActivity : BaseAppActvity<ActivitySingleResultBinding>() {
+@AndroidEntryPoint(VBActivity::class)
+class SingleResultActivity : Hilt_SingleResultActivity<ActivitySingleResultBinding>() {
     companion object {
         const val EXTRA_FILE = "file"
         const val EXTRA_CONVERT_TYPE = "convertType"
@@ -61,7 +62,7 @@ class SingleResultActivity : BaseAppActvity<ActivitySingleResultBinding>() {
         binding.vFileIcon.setImageResource(fileType.icon)
         binding.tvVipCanConvertMore.visibility = if (userCache.isFree()) View.GONE else View.VISIBLE
         binding.tvVipOnlyFirst5Pages.visibility = if (userCache.isFree()) View.GONE else View.VISIBLE
-        binding.btnBuyVip.visibility = if (isFreeOrVip(userCache)) View.GONE else View.VISIBLE
+        binding.btnBuyVip.visibility = if (userCache.isFreeOrVip()) View.GONE else View.VISIBLE
     }
 
     private fun initEvent() {

@@ -29,6 +29,7 @@ import com.hjq.permissions.XXPermissions
 import com.solneto.xbqsdk.component.recyleview.LinearSpaceItemDecoration
 import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.util.click.onDebouncedClick
+import com.solneto.xbqsdk.component.activity.VBFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -37,8 +38,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class TaskFragment : BaseFragment<FragmentTaskBinding>() {
+@AndroidEntryPoint(VBFragment::class)
+class TaskFragment : Hilt_TaskFragment<FragmentTaskBinding>() {
     val viewModel: TaskViewModel by viewModels()
 
     val adapter: TaskAdapter by lazy { TaskAdapter() }
@@ -119,12 +120,12 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
     private fun collectFlows() {
         // ViewState
-        viewModel.viewState.collectIn(this) {
+        viewModel.viewState.collectIn(lifecycleScope) {
             adapter.setList(it.tasks)
         }
 
         // ViewEffect
-        viewModel.viewEffect.collectIn(this) {
+        viewModel.viewEffect.collectIn(lifecycleScope) {
             when (it) {
                 TaskViewEffect.finishLoadMore -> {
                     binding.smartRefreshLayout.finishLoadMore()
@@ -190,7 +191,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         }
 
         dialogBinding.btnShareFile.ensureVipClick(requireActivity(), userCache) {
-            shareFileAction(dialog, task)
+            TaskFragmentShowItemOperationDialogClosure1x2(dialog, this, task)()
         }
         dialogBinding.btnDeleteFile.setOnClickListener {
             dialog.dismiss()
@@ -221,7 +222,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
      */
     internal fun exportAllImage2Gallery(task: TaskWithFileBean) {
         lifecycleScope.launch {
-            exportAllImage2GalleryAction(task)
+            TaskFragmentExportAllImage2GalleryClosure(task, this@TaskFragment)(this)
         }
     }
 

@@ -24,8 +24,8 @@ object CsjAd {
     }
 
     suspend fun init(context: Context) {
-        if (XbqAdConfig.isCsj() && XbqAdConfig.getAppId().isNotEmpty()) {
-            doInit(context.applicationContext, XbqAdConfig.getAppId())
+        if (XbqAdConfig.isCsj() && XbqAdConfig.appId.isNotEmpty()) {
+            doInit(context.applicationContext, XbqAdConfig.appId)
         }
     }
 
@@ -48,7 +48,7 @@ object CsjAd {
         try {
             val pm = context.packageManager
             val pi = pm.getPackageInfo(context.packageName, 0)
-            appName = pi.applicationInfo.loadLabel(pm).toString()
+            appName = pi.applicationInfo!!.loadLabel(pm).toString()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

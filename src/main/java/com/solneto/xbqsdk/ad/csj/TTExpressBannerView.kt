@@ -82,7 +82,7 @@ class TTExpressBannerView : FrameLayout {
         if (XbqAdConfig.isCsj() && XbqAdConfig.showBanner()
             && TTAdSdk.isInitSuccess() && XbqAdConfig.showInAppInstance(adLocation)
         ) {
-            codeId = XbqAdConfig.getBannerId()
+            codeId = XbqAdConfig.bannerId
             loadAd()
         }
     }

@@ -41,7 +41,7 @@ class TTRewardVideoHolder(
     }
 
     private fun loadAd(codeId: String, orientation: Int) {
-        val mAdNative = CsjAd.getGlobalTTAdNative()
+        val mAdNative = CsjAd.globalTTAdNative
         //创建广告请求参数AdSlot
         val adSlot = AdSlot.Builder()
             .setCodeId(codeId)//广告位id

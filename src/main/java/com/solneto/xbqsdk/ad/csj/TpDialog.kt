@@ -18,7 +18,7 @@ class TpDialog {
             val context: Context = activity
             val view = LayoutInflater.from(context).inflate(R.layout.xbqad_dlg_tp, null, false)
             val adView = view.findViewById<TTExpressCpView>(R.id.adview)
-            adView.init(activity)
+            adView!!.init(activity)
             AlertDialog.Builder(context).setView(view).setNegativeButton("取消") { _, _ -> }.setPositiveButton("退出应用") { _, _ -> onExitApp?.invoke() }.setCancelable(false).show()
         }
     }

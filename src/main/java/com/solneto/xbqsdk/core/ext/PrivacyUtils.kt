@@ -13,11 +13,11 @@ fun FragmentActivity.showPrivacy(onAgree:()->Unit) {
     }
     val fragment = PrivacyDialogFragment()
     fragment.isCancelable = false
-    fragment.setOnAgree {
+    fragment.onAgree = {
         SPUtils.getInstance().put("HAS_SHOW_PRIVACY",true)
         onAgree()
     }
-    fragment.setOnReject {
+    fragment.onReject = {
         finish()
         AppUtils.exitApp()
     }

@@ -579,7 +579,7 @@ class FileFinderImpl @Inject constructor(
                     mimeType = MimeTypeMap.getSingleton()
                         .getMimeTypeFromExtension(it.extension)
                         ?: "application/octet-stream",
-                    size = it.length(),
+                    fileSize = it.length(),
                     dateAdded = it.lastModified(),
                     dateModified = it.lastModified(),
                     bucketName = it.parentFile?.name ?: "",

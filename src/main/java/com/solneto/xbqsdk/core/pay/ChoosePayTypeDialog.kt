@@ -14,10 +14,11 @@ import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.net.constants.PayTypeEnum
 import com.solneto.xbqsdk.net.constants.SysConfigEnum
 import com.solneto.xbqsdk.util.click.onDebouncedClick
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ChoosePayTypeDialog : Hilt_ChoosePayTypeDialog() {
     lateinit var binding: XbqDlgChoosePayTypeBinding
     private var paytype: PayTypeEnum? = PayTypeEnum.ALIPAY_APP

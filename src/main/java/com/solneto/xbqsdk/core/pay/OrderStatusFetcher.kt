@@ -8,6 +8,7 @@ import com.solneto.xbqsdk.net.base.BaseDto
 import com.solneto.xbqsdk.net.base.DataResponse
 import com.solneto.xbqsdk.net.common.CommonApi
 import com.solneto.xbqsdk.net.common.dto.OrderStatusDto
+import com.solneto.xbqsdk.net.common.vo.UserFeatureVO
 import com.solneto.xbqsdk.net.constants.PayStatusEnum
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.atomic.AtomicBoolean
@@ -32,7 +33,7 @@ class OrderStatusFetcher @Inject constructor(
     var repeatCount = 0
     suspend fun fetchOrderStatus(orderNo: String, onSuccess: (() -> Unit)?) {
         val launchResult = MainScope().launch {
-            var oresult: DataResponse<List<String>>? = null
+            var oresult: DataResponse<List<UserFeatureVO>>? = null
             while (!canceled.get()) {
                 if (repeatCount > 20) {
                     ToastUtils.showShort("获取订单状态超时，请重新打开应用。")

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.net.constants.SysConfigEnum
+import android.content.BroadcastReceiver
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -12,7 +13,7 @@ import javax.inject.Inject
  * 收到广播时，用配置的微信 AppID 向微信注册应用
  *
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class WxAppRegister : Hilt_WxAppRegister() {
 
     @Inject

@@ -24,7 +24,7 @@ class WxEnvChecker @Inject constructor(val context: Context) {
             val packageInfo: PackageInfo = context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES)
             var flag = false
-            for (activity in packageInfo.activities) {
+            for (activity in packageInfo.activities.orEmpty()) {
                 if (activity.name.equals(entryWx)) {
                     flag = true
                     break
@@ -59,7 +59,7 @@ class WxEnvChecker @Inject constructor(val context: Context) {
                 context.packageName, PackageManager.GET_ACTIVITIES
             )
             var flag = false
-            for (activity in packageInfo.activities) {
+            for (activity in packageInfo.activities.orEmpty()) {
                 if (activity.name.equals(wxPayEntry)) {
                     flag = true
                     break

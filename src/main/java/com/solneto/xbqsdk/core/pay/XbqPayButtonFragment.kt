@@ -15,12 +15,13 @@ import com.solneto.xbqsdk.net.constants.PayTypeEnum
 import com.solneto.xbqsdk.net.constants.SysConfigEnum
 import com.solneto.xbqsdk.util.click.onDebouncedClick
 
+import com.solneto.xbqsdk.component.activity.VBFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class XbqPayButtonFragment : XbqCoreFragment<XbqFragmentPayButtonsBinding>() {
+@AndroidEntryPoint(VBFragment::class)
+class XbqPayButtonFragment : Hilt_XbqPayButtonFragment<XbqFragmentPayButtonsBinding>() {
     @Inject
     lateinit var userCache: UserCache
 

@@ -12,11 +12,12 @@ import com.solneto.xbqsdk.util.click.onDebouncedClick
 import com.solneto.xbqsdk.util.coroutine.launch
 import com.solneto.xbqsdk.util.ext.isEmpty
 import com.solneto.xbqsdk.util.ext.value
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class XbqFeedbackActivity() : BaseBindingActivity<XbqActivityFeedbackBinding>() {
+@AndroidEntryPoint(VBActivity::class)
+class XbqFeedbackActivity() : Hilt_XbqFeedbackActivity<XbqActivityFeedbackBinding>() {
 
     @Inject
     lateinit var commonApi: CommonApi
@@ -45,7 +46,7 @@ class XbqFeedbackActivity() : BaseBindingActivity<XbqActivityFeedbackBinding>() 
 
     private fun submitFeedback() {
         if (validate()) {
-            ensureLogin(this, userCache) {
+            ensureLogin(userCache) {
                 launch {
                     val dto = AddFeedbackDto(
                         binding.etTitle.value(),

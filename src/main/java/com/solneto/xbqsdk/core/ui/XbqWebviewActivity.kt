@@ -11,12 +11,14 @@ import com.blankj.utilcode.util.MetaDataUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.Utils
 import com.solneto.xbqsdk.XbqSdk
+import com.solneto.xbqsdk.databinding.XbqActivityWebviewBinding
 import com.solneto.xbqsdk.util.ext.urlEncode
 import com.solneto.xbqsdk.util.format.FormatUtils
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class XbqWebviewActivity : Hilt_XbqWebviewActivity() {
+@AndroidEntryPoint(VBActivity::class)
+class XbqWebviewActivity : Hilt_XbqWebviewActivity<XbqActivityWebviewBinding>() {
     companion object {
         fun startUserAgreement() {
             val bnd = Bundle()

@@ -8,7 +8,7 @@ class LoadingImpl(val activity: AppCompatActivity) : LoadingInterf {
     override fun showLoading(msg: String) {
         hideLoading()
         loadingDialog = LoadingDialog(msg).apply {
-            show(activity.supportFragmentManager, "loading")
+            show(this@LoadingImpl.activity.supportFragmentManager, "loading")
         }
     }
 

@@ -12,12 +12,13 @@ import com.solneto.xbqsdk.databinding.XbqFragmentRegisterBinding
 import com.solneto.xbqsdk.net.UserRepository
 import com.solneto.xbqsdk.util.click.onDebouncedClick
 import com.solneto.xbqsdk.util.coroutine.launch
+import com.solneto.xbqsdk.component.activity.VBFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class XbqRegisterFragment : BaseFragment<XbqFragmentRegisterBinding>() {
+@AndroidEntryPoint(VBFragment::class)
+class XbqRegisterFragment : Hilt_XbqRegisterFragment<XbqFragmentRegisterBinding>() {
 
     @Inject
     lateinit var userRepository: UserRepository

@@ -19,11 +19,12 @@ import com.solneto.xbqsdk.net.constants.SysConfigEnum
 import com.solneto.xbqsdk.util.DpiUtils
 import com.solneto.xbqsdk.util.ShareFileUtils
 import com.solneto.xbqsdk.util.click.onDebouncedClick
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DevInfoActivity : BaseActivity<XbqActivityDevInfoBinding>() {
+@AndroidEntryPoint(VBActivity::class)
+class DevInfoActivity : Hilt_DevInfoActivity<XbqActivityDevInfoBinding>() {
 
     @Inject
     lateinit var userCache: UserCache
@@ -87,10 +88,10 @@ class DevInfoActivity : BaseActivity<XbqActivityDevInfoBinding>() {
             sb.append("\n发布时间：${resources.getText(resId)}")
         }
 
-        val md5 = AppUtils.getAppSignatureMD5().replace(":", "").lowercase()
+        val md5 = AppUtils.getAppSignaturesMD5().joinToString().replace(":", "").lowercase()
         sb.append("\nMD5签名：$md5")
-        sb.append("\nSHA1签名：" + AppUtils.getAppSignatureSHA1())
-        sb.append("\nSHA256签名：" + AppUtils.getAppSignatureSHA256())
+        sb.append("\nSHA1签名：" + AppUtils.getAppSignaturesSHA1().joinToString())
+        sb.append("\nSHA256签名：" + AppUtils.getAppSignaturesSHA256().joinToString())
 
         sb.append("\n微信开发环境：${wxEnvChecker.checkWxEnv()}")
         sb.append("\n微信支付环境：${wxEnvChecker.checkWxPayEnv()}")

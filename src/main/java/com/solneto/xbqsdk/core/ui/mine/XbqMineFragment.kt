@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-open class XbqMineFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+open class XbqMineFragment : Hilt_XbqMineFragment() {
     lateinit var binding: XbqFragmentMineBinding
 
     @Inject

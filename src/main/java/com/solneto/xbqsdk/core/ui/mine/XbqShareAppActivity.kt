@@ -8,11 +8,12 @@ import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.net.constants.SysConfigEnum
 import com.solneto.xbqsdk.util.ShareFileUtils
 import com.solneto.xbqsdk.util.createQRCode
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class XbqShareAppActivity : XbqActivity<XbqActivityShareAppBinding>() {
+@AndroidEntryPoint(VBActivity::class)
+class XbqShareAppActivity : Hilt_XbqShareAppActivity<XbqActivityShareAppBinding>() {
 
     @Inject
     lateinit var userCache: UserCache

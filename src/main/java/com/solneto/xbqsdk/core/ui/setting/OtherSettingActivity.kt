@@ -4,11 +4,12 @@ import android.os.Bundle
 import com.blankj.utilcode.util.AppUtils
 import com.hjq.permissions.XXPermissions
 import com.solneto.xbqsdk.databinding.XbqActivityOtherSettingBinding
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VBActivity::class)
 class OtherSettingActivity :
-    BaseActivity<XbqActivityOtherSettingBinding>() {
+    Hilt_OtherSettingActivity<XbqActivityOtherSettingBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.adview.init("OtherSettingActivity", this)

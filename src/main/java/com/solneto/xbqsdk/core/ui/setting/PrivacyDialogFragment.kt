@@ -14,8 +14,8 @@ import com.solneto.xbqsdk.core.ui.XbqWebviewActivity
 import com.solneto.xbqsdk.databinding.XbqDlgPrivacyAgreementBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PrivacyDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class PrivacyDialogFragment : Hilt_PrivacyDialogFragment() {
     lateinit var binding: XbqDlgPrivacyAgreementBinding
     var onAgree: (() -> Unit)? = null
     var onReject: (() -> Unit)? = null

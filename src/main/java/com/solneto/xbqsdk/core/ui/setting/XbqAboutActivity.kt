@@ -8,12 +8,13 @@ import com.solneto.xbqsdk.core.ui.dev.DevInfoActivity
 import com.solneto.xbqsdk.databinding.XbqActivityAboutBinding
 import com.solneto.xbqsdk.net.common.CommonApi
 import com.solneto.xbqsdk.util.click.fiveClick
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VBActivity::class)
 class XbqAboutActivity :
-    BaseActivity<XbqActivityAboutBinding>() {
+    Hilt_XbqAboutActivity<XbqActivityAboutBinding>() {
     @Inject
     lateinit var commonApi: CommonApi
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -291,7 +291,7 @@ class DocConvertImpl @Inject constructor(
 
     override suspend fun excel2image(
         excel: Uri,
-        param: Pdf2ImageParam,
+        param: Pdf2ImageParam?,
         password: String?
     ): Result<List<ConvertOutFile>> {
         // excel ==> pdf
@@ -306,7 +306,7 @@ class DocConvertImpl @Inject constructor(
 
     override suspend fun ppt2image(
         ppt: Uri,
-        param: Pdf2ImageParam,
+        param: Pdf2ImageParam?,
         password: String?
     ): Result<List<ConvertOutFile>> {
         // ppt ==> pdf

@@ -13,11 +13,12 @@ import com.solneto.xbqsdk.databinding.XbqActivityCommonProductBinding
 import com.solneto.xbqsdk.net.common.CommonApi
 import com.solneto.xbqsdk.net.common.dto.ProductListDto
 import com.solneto.xbqsdk.util.coroutine.launch
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CommonProductActivity : XbqActivity<XbqActivityCommonProductBinding>() {
+@AndroidEntryPoint(VBActivity::class)
+class CommonProductActivity : Hilt_CommonProductActivity<XbqActivityCommonProductBinding>() {
 
     companion object {
         const val EXTRA_FEATURE = "feature"
@@ -107,12 +108,12 @@ class CommonProductActivity : XbqActivity<XbqActivityCommonProductBinding>() {
     private fun initPayUtils() {
         lifecycle.addObserver(xbqPayUtils)
 
-        xbqPayUtils.setOnConfirmOrderSuccess { r, t ->
+        xbqPayUtils.onConfirmOrderSuccess = { r, t ->
             true
         }
 
         //支付成功
-        xbqPayUtils.setOnPaySuccessCallback { }
+        xbqPayUtils.onPaySuccessCallback = { }
     }
 
     override fun onDestroy() {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.solneto.xbqsdk.R
+import com.solneto.xbqsdk.databinding.XbqActivityVipBinding
 import com.solneto.xbqsdk.component.recyleview.GridSpaceItemDecoration
 import com.solneto.xbqsdk.core.pay.ChoosePayTypeDialog
 import com.solneto.xbqsdk.core.pay.XbqPayUtils
@@ -16,14 +17,15 @@ import com.solneto.xbqsdk.net.common.CommonApi
 import com.solneto.xbqsdk.net.common.dto.ProductListDto
 import com.solneto.xbqsdk.net.constants.PayTypeEnum
 import com.solneto.xbqsdk.util.coroutine.launch
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * 会员购买界面
  */
-@AndroidEntryPoint
-class XbqVipActivity : Hilt_XbqVipActivity() {
+@AndroidEntryPoint(VBActivity::class)
+class XbqVipActivity : Hilt_XbqVipActivity<XbqActivityVipBinding>() {
 
     var uiData: XbqVipUIData? = null
 
@@ -154,10 +156,10 @@ class XbqVipActivity : Hilt_XbqVipActivity() {
 
     private fun initPayUtils() {
         lifecycle.addObserver(xbqPayUtils)
-        xbqPayUtils.setOnConfirmOrderSuccess { skuInfo, orderInfo ->
+        xbqPayUtils.onConfirmOrderSuccess = { skuInfo, orderInfo ->
             true
         }
-        xbqPayUtils.setOnPaySuccessCallback {
+        xbqPayUtils.onPaySuccessCallback = {
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -169,10 +171,10 @@ class XbqVipActivity : Hilt_XbqVipActivity() {
 
     private fun showVipExitTip() {
         val dialog = XbqVipExitDialog()
-        dialog.setOnExitClick {
+        dialog.onExitClick = {
             finish()
         }
-        dialog.setOnContinueClick {
+        dialog.onContinueClick = {
             //取消
         }
         dialog.show(supportFragmentManager, "vip_exit")

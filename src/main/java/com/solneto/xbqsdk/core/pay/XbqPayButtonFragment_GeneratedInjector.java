@@ -1,5 +1,0 @@
-package com.solneto.xbqsdk.core.pay;
-
-public interface XbqPayButtonFragment_GeneratedInjector {
-  void injectXbqPayButtonFragment(XbqPayButtonFragment xbqPayButtonFragment);
-}

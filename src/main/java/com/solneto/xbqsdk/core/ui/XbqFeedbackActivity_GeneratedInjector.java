@@ -1,5 +1,0 @@
-package com.solneto.xbqsdk.core.ui;
-
-public interface XbqFeedbackActivity_GeneratedInjector {
-  void injectXbqFeedbackActivity(XbqFeedbackActivity xbqFeedbackActivity);
-}

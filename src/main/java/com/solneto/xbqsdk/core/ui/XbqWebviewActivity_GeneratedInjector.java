@@ -1,5 +1,0 @@
-package com.solneto.xbqsdk.core.ui;
-
-public interface XbqWebviewActivity_GeneratedInjector {
-  void injectXbqWebviewActivity(XbqWebviewActivity xbqWebviewActivity);
-}

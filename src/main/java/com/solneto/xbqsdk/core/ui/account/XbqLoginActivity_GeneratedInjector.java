@@ -1,5 +1,0 @@
-package com.solneto.xbqsdk.core.ui.account;
-
-public interface XbqLoginActivity_GeneratedInjector {
-  void injectXbqLoginActivity(XbqLoginActivity xbqLoginActivity);
-}

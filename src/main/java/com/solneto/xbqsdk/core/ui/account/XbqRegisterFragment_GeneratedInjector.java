@@ -1,5 +1,0 @@
-package com.solneto.xbqsdk.core.ui.account;
-
-public interface XbqRegisterFragment_GeneratedInjector {
-  void injectXbqRegisterFragment(XbqRegisterFragment xbqRegisterFragment);
-}

@@ -1,5 +1,0 @@
-package com.solneto.xbqsdk.core.ui.mine;
-
-public interface XbqShareAppActivity_GeneratedInjector {
-  void injectXbqShareAppActivity(XbqShareAppActivity xbqShareAppActivity);
-}

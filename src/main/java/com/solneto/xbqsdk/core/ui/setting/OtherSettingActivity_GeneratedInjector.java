@@ -1,5 +1,0 @@
-package com.solneto.xbqsdk.core.ui.setting;
-
-public interface OtherSettingActivity_GeneratedInjector {
-  void injectOtherSettingActivity(OtherSettingActivity otherSettingActivity);
-}

@@ -1,0 +1,4 @@
+package com.solneto.xbqsdk.net.base;
+
+public class PageQueryDto extends BaseDto {
+}

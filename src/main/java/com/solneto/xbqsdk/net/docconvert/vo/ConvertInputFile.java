@@ -1,0 +1,7 @@
+package com.solneto.xbqsdk.net.docconvert.vo;
+
+/**
+ * 转换任务的输入文件
+ */
+public class ConvertInputFile {
+}

@@ -1,0 +1,6 @@
+package com.solneto.xbqsdk.net.mapmark.dto;
+
+import com.solneto.xbqsdk.net.base.BaseDto;
+
+public class BindOrderDto extends BaseDto {
+}

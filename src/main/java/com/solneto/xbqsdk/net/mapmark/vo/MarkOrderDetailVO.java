@@ -1,0 +1,4 @@
+package com.solneto.xbqsdk.net.mapmark.vo;
+
+public class MarkOrderDetailVO {
+}

@@ -1,0 +1,6 @@
+package com.solneto.xbqsdk.net.mapvr.dto;
+
+import com.solneto.xbqsdk.net.base.BaseDto;
+
+public class ProvinceListDto extends BaseDto {
+}

@@ -1,0 +1,4 @@
+package com.solneto.xbqsdk.net.mapvr.vo;
+
+public class StreetView {
+}

@@ -1,0 +1,6 @@
+package com.solneto.xbqsdk.net.officeeditor.dto;
+
+import com.solneto.xbqsdk.net.base.BaseDto;
+
+public class CollectionsByTypeDto extends BaseDto {
+}

@@ -1,0 +1,4 @@
+package com.solneto.xbqsdk.net.officeeditor.vo;
+
+public class OfficeArticle {
+}

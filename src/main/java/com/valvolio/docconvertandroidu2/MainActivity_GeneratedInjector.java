@@ -1,5 +1,0 @@
-package com.valvolio.docconvertandroidu2;
-
-public interface MainActivity_GeneratedInjector {
-  void injectMainActivity(MainActivity mainActivity);
-}

@@ -1,5 +1,0 @@
-package com.valvolio.docconvertandroidu2;
-
-public interface WelcomeActivity_GeneratedInjector {
-  void injectWelcomeActivity(WelcomeActivity welcomeActivity);
-}

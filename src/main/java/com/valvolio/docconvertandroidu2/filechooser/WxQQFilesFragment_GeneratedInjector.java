@@ -1,5 +1,0 @@
-package com.valvolio.docconvertandroidu2.filechooser;
-
-public interface WxQQFilesFragment_GeneratedInjector {
-  void injectWxQQFilesFragment(WxQQFilesFragment wxQQFilesFragment);
-}

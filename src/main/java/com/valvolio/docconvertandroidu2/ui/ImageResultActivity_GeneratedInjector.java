@@ -1,5 +1,0 @@
-package com.valvolio.docconvertandroidu2.ui;
-
-public interface ImageResultActivity_GeneratedInjector {
-  void injectImageResultActivity(ImageResultActivity imageResultActivity);
-}

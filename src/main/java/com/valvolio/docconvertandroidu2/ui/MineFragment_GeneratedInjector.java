@@ -1,5 +1,0 @@
-package com.valvolio.docconvertandroidu2.ui;
-
-public interface MineFragment_GeneratedInjector {
-  void injectMineFragment(MineFragment mineFragment);
-}

@@ -1,5 +1,0 @@
-package com.valvolio.docconvertandroidu2.ui;
-
-public interface MultipleResultActivity_GeneratedInjector {
-  void injectMultipleResultActivity(MultipleResultActivity multipleResultActivity);
-}

@@ -1,5 +1,0 @@
-package com.valvolio.docconvertandroidu2.ui;
-
-public interface PdfMergeActivity_GeneratedInjector {
-  void injectPdfMergeActivity(PdfMergeActivity pdfMergeActivity);
-}

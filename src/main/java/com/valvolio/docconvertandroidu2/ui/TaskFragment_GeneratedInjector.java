@@ -1,5 +1,0 @@
-package com.valvolio.docconvertandroidu2.ui;
-
-public interface TaskFragment_GeneratedInjector {
-  void injectTaskFragment(TaskFragment taskFragment);
-}
