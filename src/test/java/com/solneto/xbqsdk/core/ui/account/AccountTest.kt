@@ -1,0 +1,142 @@
+package com.solneto.xbqsdk.core.ui.account
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.solneto.xbqsdk.core.ui.mine.XbqMineFragment
+import com.valvolio.docconvertandroidu2.MainActivity
+import com.valvolio.docconvertandroidu2.TestApp
+import com.valvolio.docconvertandroidu2.filechooser.FileChooserActivity
+import com.valvolio.docconvertandroidu2.ui.HomeFragment
+import com.valvolio.docconvertandroidu2.ui.MineFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val user = "u" + System.nanoTime()
+
+    @Before
+    fun setUp() = TestApp.pointAtServer()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Opens the login screen the gate asked for, lets [fill] act on it, and hands its result back to [main]. */
+    private fun loginScreen(main: MainActivity, fill: (XbqLoginActivity) -> Unit) {
+        val request = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(XbqLoginActivity::class.java.name, request.component!!.className)
+        val login = Robolectric.buildActivity(XbqLoginActivity::class.java, request).setup().get()
+        fill(login)
+        TestApp.waitUntil { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, null)
+        idle()
+    }
+
+    private fun mine(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+
+    @Test
+    fun registerLoginLogoutLoginAgainDelete() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
+        // 未登录时点首页的转换按钮：先去注册登录，成功后继续原来的操作（选择文件）
+        home.binding.btnPdf2word.performClick()
+        loginScreen(main) { login ->
+            val register = login.supportFragmentManager.findFragmentByTag("register") as XbqRegisterFragment
+            register.binding.etUserName.setText(user)
+            register.binding.etPassword.setText("pw123456")
+            register.binding.etPasswordConfirm.setText("pw123456")
+            register.binding.ckbReadPrivacyAlready.isChecked = true
+            register.binding.btnRegister.performClick()
+        }
+        assertEquals(FileChooserActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
+
+        main.binding.bottomnav.selectedItemId = main.binding.bottomnav.menu.getItem(2).itemId
+        idle()
+        val mine = mine(main)
+        assertEquals("用户名：$user", mine.binding.tvUserName.text.toString())
+        assertEquals("普通用户", mine.binding.tvUserType.text.toString())
+        assertEquals(View.GONE, mine.binding.notLogin1.visibility)
+
+        // 退出登录
+        mine.binding.btnExit.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(mine.userCache.isLogin())
+        assertEquals(View.VISIBLE, mine.binding.notLogin1.visibility)
+
+        // 再登录：登录页带出记住的用户名密码
+        mine.binding.notLogin1.performClick()
+        loginScreen(main) { login ->
+            (login.supportFragmentManager.findFragmentByTag("register") as XbqRegisterFragment).binding.btnGoLogin.performClick()
+            idle()
+            val page = login.supportFragmentManager.findFragmentByTag("login") as XbqLoginFragment
+            assertEquals(user, page.binding.etUserName.text.toString())
+            assertEquals("pw123456", page.binding.etPassword.text.toString())
+            page.binding.ckbReadPrivacyAlready.isChecked = true
+            page.binding.btnLogin.performClick()
+        }
+        assertEquals("用户名：$user", mine.binding.tvUserName.text.toString())
+
+        // 注销帐号
+        val buttons = mine.binding.recyclerview
+        val titles = (0 until buttons.childCount).map { (buttons.getChildAt(it) as android.view.ViewGroup) }
+        println(titles)
+        mine.zhuxiao()
+        idle()
+        val dlg = mine.childFragmentManager.findFragmentByTag("delete_self_account") as XbqDeleteAccountFragment
+        dlg.binding.etPassword.setText("pw123456")
+        dlg.binding.btnDeleteAccount.performClick()
+        TestApp.waitUntil { !mine.userCache.isLogin() }
+        assertEquals(View.VISIBLE, mine.binding.notLogin1.visibility)
+        assertEquals("用户名或密码错误", runBlocking { mine.userRepository.login(user, "pw123456") }.message)
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedWithServerMessage() {
+        val login = Robolectric.buildActivity(XbqLoginActivity::class.java,
+            XbqLoginActivity.newIntent(RuntimeEnvironment.getApplication(), false)).setup().get()
+        val page = login.supportFragmentManager.findFragmentByTag("login") as XbqLoginFragment
+        runBlocking { page.userRepository.register(user, "right") }
+        page.binding.etUserName.setText(user)
+        page.binding.etPassword.setText("wrong")
+        page.binding.ckbReadPrivacyAlready.isChecked = true
+        page.binding.btnLogin.performClick()
+        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun registerWithDifferentPasswordsKeepsButtonDisabled() {
+        val login = Robolectric.buildActivity(XbqLoginActivity::class.java,
+            XbqLoginActivity.newIntent(RuntimeEnvironment.getApplication(), true)).setup().get()
+        val page = login.supportFragmentManager.findFragmentByTag("register") as XbqRegisterFragment
+        assertFalse(page.binding.btnRegister.isEnabled)
+        page.binding.etUserName.setText(user)
+        page.binding.etPassword.setText("one")
+        page.binding.etPasswordConfirm.setText("two")
+        page.binding.ckbReadPrivacyAlready.isChecked = true
+        assertFalse(page.binding.btnRegister.isEnabled)
+        page.binding.etPasswordConfirm.setText("one")
+        assertTrue(page.binding.btnRegister.isEnabled)
+    }
+}
