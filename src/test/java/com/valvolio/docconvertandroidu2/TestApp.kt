@@ -1,10 +1,16 @@
 package com.valvolio.docconvertandroidu2
 
+import android.os.Environment
 import android.os.Looper
+import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.net.UserRepository
+import com.solneto.xbqsdk.net.UserRepositoryImpl
+import com.solneto.xbqsdk.net.common.dto.ConfirmOrderDto
+import com.solneto.xbqsdk.net.constants.PayTypeEnum
 import com.valvolio.stubserver.VendorServer
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
@@ -25,6 +31,9 @@ import org.apache.pdfbox.pdmodel.font.Standard14Fonts
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 
 /** Test helpers: the vendor server's replacement, and waiting for the app's background work. */
 object TestApp {
@@ -35,12 +44,18 @@ object TestApp {
      * empties the preferences that utilcode's SPUtils keeps from an earlier test's app.
      */
     fun pointAtServer() {
+        // Android creates utilcode's UtilsFileProvider at start, which calls Utils.init(app); Robolectric does not,
+        // so utilcode kept the first test's app and activities (ActivityUtils.startActivity went to a stale one)
+        Utils.init(RuntimeEnvironment.getApplication())
         listOf(SPUtils.getInstance(), SPUtils.getInstance("user_data"), SPUtils.getInstance("logConfig"))
             .forEach { it.clear(true) }
         val base = server.baseUrl()
         XbqSdk.baseUrl = base
         XbqSdk.privacyUrl = base + "xbqstatic/privacy/docconvert.html"
         XbqSdk.userAgreementUrl = base + "xbqstatic/useragreement/docconvert.html"
+        // a phone's external storage is mounted and has room (Robolectric's starts removed, with no space)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 19, 1 shl 19)
     }
 
     /** Runs the main looper until [done] holds (network and conversions run on other threads). */
@@ -52,6 +67,10 @@ object TestApp {
             Thread.sleep(20)
         }
     }
+
+    /** The text of the latest toast: utilcode's ToastUtils puts it in the toast's own view. */
+    fun lastToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** An object of the app's Hilt singleton component, by its provider field ("provideDocConvertProvider"). */
     @Suppress("UNCHECKED_CAST")
@@ -74,6 +93,18 @@ object TestApp {
         val r = await { repo.registerAndLogin("user" + System.nanoTime(), "pass1234") }
         assertTrue(r.message, r.ok())
         return singleton("provideUserCacheProvider")
+    }
+
+    /** Logs in a fresh user who bought VIP: the test itself marks the user's order paid on the server. */
+    fun loginWithVip(): UserCache {
+        val cache = login()
+        val repo = singleton<UserRepository>("provideUserRepositoryProvider") as UserRepositoryImpl
+        val order = await {
+            repo.commonApi.confirmOrder(ConfirmOrderDto("DOC_CONVERT_FOREVER", PayTypeEnum.WXPAY_APP, "", "", null, ""))
+        }
+        server.markOrderPaid(order.data!!.orderNo)
+        await { repo.login(cache.userPassword!!.userName, cache.userPassword!!.password) }
+        return cache
     }
 
     /** A PDF in the app's cache dir, one page per text; page i is 300+100*i points wide. */

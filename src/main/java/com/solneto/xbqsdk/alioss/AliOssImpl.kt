@@ -168,6 +168,9 @@ class AliOssImpl @Inject constructor(
                 LogUtils.d("object does not exist.")
                 return@await Result.failure<Boolean>(OssDeleteException(objectName, "文件不存在"))
             }
+        } catch (e: ClientException) {
+            LogUtils.e(e)
+            Result.failure<Boolean>(OssDeleteException(objectName, e.message))
         } catch (e: ServiceException) {
             LogUtils.e(e)
             Result.failure<Boolean>(OssDeleteException(objectName, e.message))

@@ -30,6 +30,7 @@ fun Context.showOldVersionVipTip(foreceShow: Boolean = false) {
     val sp = SPUtils.getInstance()
     val count = sp.getInt("OldVipTipCount", 0)
     if (count<3 || foreceShow){
+        sp.put("OldVipTipCount", count + 1)
         val b = DialogOldVersionVipTipBinding.inflate(LayoutInflater.from(this))
         val d = AlertDialog.Builder(this)
             .setView(b.root)

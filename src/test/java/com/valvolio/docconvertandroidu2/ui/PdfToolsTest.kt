@@ -3,13 +3,11 @@ package com.valvolio.docconvertandroidu2.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.UriUtils
 import com.solneto.xbqsdk.core.filefinder.XbqFileBean
-import com.solneto.xbqsdk.net.UserRepository
-import com.solneto.xbqsdk.net.UserRepositoryImpl
-import com.solneto.xbqsdk.net.common.dto.ConfirmOrderDto
-import com.solneto.xbqsdk.net.constants.PayTypeEnum
+import com.valvolio.docconvertandroidu2.R
 import com.valvolio.docconvertandroidu2.TestApp
 import com.valvolio.docconvertandroidu2.db.DocConvertDatabase
 import com.valvolio.docconvertandroidu2.db.entity.TaskFileBean
@@ -29,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
 
 /** Merge, split, encrypt and watermark, each from its screen to its result, for a user who paid for VIP. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +37,7 @@ class PdfToolsTest {
     @Before
     fun setUp() {
         TestApp.pointAtServer()
-        // behind the gate: the user orders VIP, the server marks the order paid, the user logs in again
-        val cache = TestApp.login()
-        val repo = TestApp.singleton<UserRepository>("provideUserRepositoryProvider") as UserRepositoryImpl
-        val order = TestApp.await {
-            repo.commonApi.confirmOrder(ConfirmOrderDto("DOC_CONVERT_FOREVER", PayTypeEnum.WXPAY_APP, "", "", null, ""))
-        }
-        TestApp.server.markOrderPaid(order.data!!.orderNo)
-        TestApp.await { repo.login(cache.userPassword!!.userName, cache.userPassword!!.password) }
+        TestApp.loginWithVip() // behind the gate: the user's VIP order is marked paid on the server
     }
 
     /** A PDF as the file chooser hands it over. */
@@ -69,7 +60,7 @@ class PdfToolsTest {
         Loader.loadPDF(file, password).use { PDFTextStripper().getText(it).trim() }
 
     /** The newest task in the history, with its files. */
-    private fun lastTask(db: DocConvertDatabase) = TestApp.await { db.taskDao().queryTasksWithFile(1, 1).first() }
+    private fun lastTask(db: DocConvertDatabase) = TestApp.await { db.taskDao().queryTasksWithFile(0, 1).first() }
 
     @Test
     fun mergeKeepsListedOrderAndPasswordsAndOpensItsResult() {
@@ -92,6 +83,12 @@ class PdfToolsTest {
     @Test
     fun splitAtTheTypedPagesGivesOneFilePerPart() {
         val screen = open<PdfSplitActivity>(PdfSplitActivity.EXTRA_FILE to pdf("c.pdf", "P1", "P2", "P3"))
+        screen.binding.btnStartConvert.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("拆分参数不能为空", TestApp.lastToast())
+        assertNull(screen.loadingDialog)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screen.binding.splitPannel.etSplitPages.setText("2")
         screen.binding.btnStartConvert.performClick()
 
@@ -102,7 +99,10 @@ class PdfToolsTest {
         assertEquals(2, lastTask(screen.viewModel.db).files.size)
 
         val multiple = Robolectric.buildActivity(MultipleResultActivity::class.java, result).setup().get()
-        assertEquals(2, multiple.adapter.itemCount)
+        multiple.binding.recyclerview.findViewHolderForAdapterPosition(1)!!.itemView
+            .findViewById<View>(R.id.btnMoreOperation)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnViewFile)!!.performClick()
+        assertEquals(File(files.first { it.orderNo == 1 }.path).name, nextStarted(multiple).data!!.lastPathSegment)
     }
 
     @Test
@@ -110,7 +110,7 @@ class PdfToolsTest {
         val screen = open<PdfEncryptActivity>(PdfEncryptActivity.EXTRA_FILE to pdf("d.pdf", "E1"))
         screen.binding.btnStartConvert.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("加密密码不能为空", ShadowToast.getTextOfLatestToast())
+        assertEquals("加密密码不能为空", TestApp.lastToast())
         assertNull(screen.loadingDialog)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -130,14 +130,14 @@ class PdfToolsTest {
         shadowOf(Looper.getMainLooper()).idle()
         screen.binding.btnStartConvert.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("请输入水印文字", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入水印文字", TestApp.lastToast())
         assertNull(screen.loadingDialog)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         panel.etWatermarkText.setText("CONFIDENTIAL")
         screen.binding.btnStartConvert.performClick()
         val out = File(nextStarted(screen).getParcelableExtra<TaskFileBean>(SingleResultActivity.EXTRA_FILE)!!.path)
-        assertTrue(text(out).contains("CONFIDENTIAL"))
+        assertTrue(text(out).replace(Regex("\\s"), "").contains("CONFIDENTIAL")) // tiled at 45°: split over lines
         assertEquals("pdfaddwatermark", lastTask(screen.viewModel.db).task.convertType)
     }
 }

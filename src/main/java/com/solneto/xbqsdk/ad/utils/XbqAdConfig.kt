@@ -39,6 +39,8 @@ object XbqAdConfig {
      * 从配置数据（ad_config、ad_show_config）中设置广告配置
      */
     fun setConfigData(map: Map<String, String>) {
+        adMap.clear()
+        adShowMap.clear()
         map["ad_config"].orEmpty().split(",", "，").map { it.split("=") }.filter { it.size == 2 }.forEach {
             adMap[it[0]] = it[1]
         }

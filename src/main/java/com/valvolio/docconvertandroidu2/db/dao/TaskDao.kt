@@ -38,7 +38,7 @@ interface TaskDao {
 
 
     @Transaction
-    @Query("SELECT * FROM task order by task.id desc LIMIT (:pageIndex-1) * :pageSize, :pageSize")
+    @Query("SELECT * FROM task order by task.id desc LIMIT :pageIndex * :pageSize, :pageSize")
     suspend fun queryTasksWithFile(pageIndex: Int, pageSize: Int): List<TaskWithFileBean>
 
     @Transaction

@@ -68,6 +68,7 @@ class XbqRegisterFragment : Hilt_XbqRegisterFragment<XbqFragmentRegisterBinding>
         binding.ckbReadPrivacyAlready.setOnCheckedChangeListener { _, _ ->
             setRegisterButtonEnable()
         }
+        setRegisterButtonEnable()
     }
 
     private fun returnLoginView() {

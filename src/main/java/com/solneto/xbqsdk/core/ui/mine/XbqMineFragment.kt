@@ -20,7 +20,6 @@ import com.solneto.xbqsdk.core.ui.setting.XbqAboutActivity
 import com.solneto.xbqsdk.databinding.XbqFragmentMineBinding
 import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.net.UserRepository
-import com.solneto.xbqsdk.util.ShareFileUtils
 import com.solneto.xbqsdk.util.coroutine.launch
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -50,11 +49,11 @@ open class XbqMineFragment : Hilt_XbqMineFragment() {
     }
 
     private val presetButtons:MutableList<XbqMineButtonBean> = mutableListOf(
-        XbqMineButtonBean(BUTTON_USER_AGREEMENT, "用户协议", R.drawable.xbq_setting1,false),
-        XbqMineButtonBean(BUTTON_PRIVACY, "隐私政策", R.drawable.xbq_setting2,false),
-        XbqMineButtonBean(BUTTON_FEED_BACK, "意见反馈", R.drawable.xbq_setting3,false),
-        XbqMineButtonBean(BUTTON_SHARE_APP, "分享应用", R.drawable.xbq_setting4,false),
-        XbqMineButtonBean(BUTTON_ABOUT, "关于我们", R.drawable.xbq_setting5,false),
+        XbqMineButtonBean(BUTTON_USER_AGREEMENT, "用户协议", R.drawable.xbq_setting1,true),
+        XbqMineButtonBean(BUTTON_PRIVACY, "隐私政策", R.drawable.xbq_setting2,true),
+        XbqMineButtonBean(BUTTON_FEED_BACK, "意见反馈", R.drawable.xbq_setting3,true),
+        XbqMineButtonBean(BUTTON_SHARE_APP, "分享应用", R.drawable.xbq_setting4,true),
+        XbqMineButtonBean(BUTTON_ABOUT, "关于我们", R.drawable.xbq_setting5,true),
         XbqMineButtonBean(BUTTON_DELETE_ACCOUNT, "注销帐号", R.drawable.xbq_setting6,false),
     )
 
@@ -105,7 +104,7 @@ open class XbqMineFragment : Hilt_XbqMineFragment() {
             val item = adapter.getItem(i)
             when (item.buttonId) {
                 BUTTON_USER_AGREEMENT -> XbqWebviewActivity.startUserAgreement()
-                BUTTON_SHARE_APP -> ShareFileUtils.shareApkFile(requireContext())
+                BUTTON_SHARE_APP -> ActivityUtils.startActivity(XbqShareAppActivity::class.java)
                 BUTTON_PRIVACY->XbqWebviewActivity.startPrivacy()
                 BUTTON_FEED_BACK -> ActivityUtils.startActivity(XbqFeedbackActivity::class.java)
                 BUTTON_ABOUT -> ActivityUtils.startActivity(XbqAboutActivity::class.java)

@@ -3,15 +3,19 @@ package com.solneto.xbqsdk.core.ui.account
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.solneto.xbqsdk.core.ui.mine.MineButtonAdapter
 import com.solneto.xbqsdk.core.ui.mine.XbqMineFragment
+import com.solneto.xbqsdk.net.UserRepositoryImpl
+import com.solneto.xbqsdk.net.common.dto.ConfirmOrderDto
+import com.solneto.xbqsdk.net.constants.PayTypeEnum
 import com.valvolio.docconvertandroidu2.MainActivity
 import com.valvolio.docconvertandroidu2.TestApp
 import com.valvolio.docconvertandroidu2.filechooser.FileChooserActivity
 import com.valvolio.docconvertandroidu2.ui.HomeFragment
 import com.valvolio.docconvertandroidu2.ui.MineFragment
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,6 +79,10 @@ class AccountTest {
         assertEquals("用户名：$user", mine.binding.tvUserName.text.toString())
         assertEquals("普通用户", mine.binding.tvUserType.text.toString())
         assertEquals(View.GONE, mine.binding.notLogin1.visibility)
+        // 测试自己付款买下永久会员，再登录时我的页面显示会员功能
+        val api = (mine.userRepository as UserRepositoryImpl).commonApi
+        val order = runBlocking { api.confirmOrder(ConfirmOrderDto("DOC_CONVERT_FOREVER", PayTypeEnum.WXPAY_APP, null, null, null, null)) }
+        TestApp.server.markOrderPaid(order.data.orderNo)
 
         // 退出登录
         mine.binding.btnExit.performClick()
@@ -95,12 +103,14 @@ class AccountTest {
             page.binding.btnLogin.performClick()
         }
         assertEquals("用户名：$user", mine.binding.tvUserName.text.toString())
+        assertEquals("VIP用户[永久有效]", mine.binding.tvUserType.text.toString())
 
-        // 注销帐号
+        // 注销帐号：我的页面的「注销帐号」按钮
         val buttons = mine.binding.recyclerview
-        val titles = (0 until buttons.childCount).map { (buttons.getChildAt(it) as android.view.ViewGroup) }
-        println(titles)
-        mine.zhuxiao()
+        val pos = (buttons.adapter as MineButtonAdapter).data.indexOfFirst { it.buttonId == XbqMineFragment.BUTTON_DELETE_ACCOUNT }
+        buttons.scrollToPosition(pos)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        buttons.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
         idle()
         val dlg = mine.childFragmentManager.findFragmentByTag("delete_self_account") as XbqDeleteAccountFragment
         dlg.binding.etPassword.setText("pw123456")
@@ -120,8 +130,8 @@ class AccountTest {
         page.binding.etPassword.setText("wrong")
         page.binding.ckbReadPrivacyAlready.isChecked = true
         page.binding.btnLogin.performClick()
-        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast())
+        TestApp.waitUntil { ShadowToast.shownToastCount() > 0 }
+        assertEquals("用户名或密码错误", TestApp.lastToast())
         assertFalse(login.isFinishing)
     }
 
