@@ -17,6 +17,7 @@ import com.solneto.xbqsdk.core.ui.XbqFeedbackActivity
 import com.solneto.xbqsdk.core.ui.XbqWebviewActivity
 import com.solneto.xbqsdk.core.ui.account.XbqDeleteAccountFragment
 import com.solneto.xbqsdk.core.ui.setting.XbqAboutActivity
+import com.solneto.xbqsdk.core.ui.setting.XbqSettingActivity
 import com.solneto.xbqsdk.databinding.XbqFragmentMineBinding
 import com.solneto.xbqsdk.net.UserCache
 import com.solneto.xbqsdk.net.UserRepository
@@ -54,6 +55,7 @@ open class XbqMineFragment : Hilt_XbqMineFragment() {
         XbqMineButtonBean(BUTTON_FEED_BACK, "意见反馈", R.drawable.xbq_setting3,true),
         XbqMineButtonBean(BUTTON_SHARE_APP, "分享应用", R.drawable.xbq_setting4,true),
         XbqMineButtonBean(BUTTON_ABOUT, "关于我们", R.drawable.xbq_setting5,true),
+        XbqMineButtonBean(BUTTON_SETTING, "设置", R.drawable.xbq_setting_background,true),
         XbqMineButtonBean(BUTTON_DELETE_ACCOUNT, "注销帐号", R.drawable.xbq_setting6,false),
     )
 
@@ -108,6 +110,7 @@ open class XbqMineFragment : Hilt_XbqMineFragment() {
                 BUTTON_PRIVACY->XbqWebviewActivity.startPrivacy()
                 BUTTON_FEED_BACK -> ActivityUtils.startActivity(XbqFeedbackActivity::class.java)
                 BUTTON_ABOUT -> ActivityUtils.startActivity(XbqAboutActivity::class.java)
+                BUTTON_SETTING -> ActivityUtils.startActivity(XbqSettingActivity::class.java)
                 BUTTON_DELETE_ACCOUNT -> zhuxiao()
                 else -> onButtonClick(item.buttonId)
             }
@@ -214,6 +217,7 @@ open class XbqMineFragment : Hilt_XbqMineFragment() {
         const val BUTTON_FEED_BACK = "feedback"
         const val BUTTON_SHARE_APP = "shareApp"
         const val BUTTON_ABOUT = "about"
+        const val BUTTON_SETTING = "setting"
         const val BUTTON_DELETE_ACCOUNT = "deleteSelfAccount"
     }
 }

@@ -166,7 +166,8 @@ class MineEntriesTest {
     fun settingsAndOtherSettings() {
         runBlocking { mine.userRepository.registerAndLogin(user, "pw") }
         mine.resetUserData()
-        val settings = Robolectric.buildActivity(XbqSettingActivity::class.java).setup().get()
+        tapMineButton(XbqMineFragment.BUTTON_SETTING)
+        val settings = opened(XbqSettingActivity::class.java)
         val buttons = settings.binding.recyclerview
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         buttons.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
