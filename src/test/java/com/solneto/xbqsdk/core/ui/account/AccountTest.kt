@@ -3,8 +3,10 @@ package com.solneto.xbqsdk.core.ui.account
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.blankj.utilcode.util.SPUtils
 import com.solneto.xbqsdk.core.ui.mine.MineButtonAdapter
 import com.solneto.xbqsdk.core.ui.mine.XbqMineFragment
 import com.solneto.xbqsdk.net.UserRepositoryImpl
@@ -12,6 +14,7 @@ import com.solneto.xbqsdk.net.common.dto.ConfirmOrderDto
 import com.solneto.xbqsdk.net.constants.PayTypeEnum
 import com.valvolio.docconvertandroidu2.MainActivity
 import com.valvolio.docconvertandroidu2.TestApp
+import com.valvolio.docconvertandroidu2.WelcomeActivity
 import com.valvolio.docconvertandroidu2.filechooser.FileChooserActivity
 import com.valvolio.docconvertandroidu2.ui.HomeFragment
 import com.valvolio.docconvertandroidu2.ui.MineFragment
@@ -75,7 +78,7 @@ class AccountTest {
 
         main.binding.bottomnav.selectedItemId = main.binding.bottomnav.menu.getItem(2).itemId
         idle()
-        val mine = mine(main)
+        var mine = mine(main)
         assertEquals("用户名：$user", mine.binding.tvUserName.text.toString())
         assertEquals("普通用户", mine.binding.tvUserType.text.toString())
         assertEquals(View.GONE, mine.binding.notLogin1.visibility)
@@ -91,14 +94,30 @@ class AccountTest {
         assertFalse(mine.userCache.isLogin())
         assertEquals(View.VISIBLE, mine.binding.notLogin1.visibility)
 
-        // 再登录：登录页带出记住的用户名密码
+        // 再启动（隐私政策已同意过）：欢迎页不会把退出的用户登录回来
+        SPUtils.getInstance().put("HAS_SHOW_PRIVACY", true)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        TestApp.waitUntil { next = app.nextStartedActivity ?: shadowOf(welcome).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val again = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        again.binding.bottomnav.selectedItemId = again.binding.bottomnav.menu.getItem(2).itemId
+        idle()
+        mine = mine(again)
+        assertFalse(mine.userCache.isLogin())
+        assertEquals(View.VISIBLE, mine.binding.notLogin.visibility) // 未登录
+        assertEquals(View.GONE, mine.binding.tvUserName.visibility)
+
+        // 再登录：退出后不再记住用户名密码，重新输入
         mine.binding.notLogin1.performClick()
-        loginScreen(main) { login ->
+        loginScreen(again) { login ->
             (login.supportFragmentManager.findFragmentByTag("register") as XbqRegisterFragment).binding.btnGoLogin.performClick()
             idle()
             val page = login.supportFragmentManager.findFragmentByTag("login") as XbqLoginFragment
-            assertEquals(user, page.binding.etUserName.text.toString())
-            assertEquals("pw123456", page.binding.etPassword.text.toString())
+            assertEquals("", page.binding.etUserName.text.toString())
+            page.binding.etUserName.setText(user)
+            page.binding.etPassword.setText("pw123456")
             page.binding.ckbReadPrivacyAlready.isChecked = true
             page.binding.btnLogin.performClick()
         }
