@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
  * 微信支付结果回调，把结果通过 EventBus 发给 WxPayUtils
  */
 @AndroidEntryPoint(AppCompatActivity::class)
-class WXPayEntryActivity : Hilt_WXPayEntryActivity(), IWXAPIEventHandler {
+open class WXPayEntryActivity : Hilt_WXPayEntryActivity(), IWXAPIEventHandler {
 
     @Inject
     lateinit var userCache: UserCache

@@ -3,6 +3,8 @@ package com.solneto.xbqsdk.core.ui.product.vip
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -19,7 +21,6 @@ import com.valvolio.docconvertandroidu2.R
 import com.valvolio.docconvertandroidu2.TestApp
 import com.valvolio.docconvertandroidu2.filechooser.FileChooserActivity
 import com.valvolio.docconvertandroidu2.ui.HomeFragment
-import com.weltefen.xbqdemo.wxapi.WXPayEntryActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The VIP gate, the VIP page, ordering and the order's status. WeChat isn't installed here and Alipay's
+ * The VIP gate, the VIP page, ordering and the order's status. WeChat isn't installed unless a test installs it, and Alipay's
  * PayTask can't pay, so orders stay unpaid; only the test's own markOrderPaid pays one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -100,7 +101,8 @@ class VipPurchaseTest {
             bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
         })
         val intent = shadowOf(app).nextStartedActivity.also { shadowOf(app).clearNextStartedActivities() }
-        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).setup()
+        @Suppress("UNCHECKED_CAST")
+        val entry = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         assertTrue(entry.get().isFinishing)
     }
 
@@ -155,6 +157,26 @@ class VipPurchaseTest {
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, null)
         idle()
         assertEquals(FileChooserActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun weChatInstalledPaysWithWeChat() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+        TestApp.login()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val vip = gatedTap(main).second
+        vip.binding.btnPay.performClick()
+        idle()
+        // both pay types offered: the user picks 微信支付 (WeChat itself isn't here, so sending the order to it fails)
+        val dialog = vip.supportFragmentManager.findFragmentByTag("payorder") as ChoosePayTypeDialog
+        assertEquals(View.VISIBLE, dialog.binding.btnAlipay.visibility)
+        dialog.binding.btnWxPay.performClick()
+        val orderNo = order { dialog.binding.btnPayConfirm.performClick() }
+        assertEquals("WXPAY_APP", server.payType(orderNo))
     }
 
     @Test
