@@ -38,8 +38,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The VIP gate, the VIP page, ordering and the order's status. WeChat isn't installed unless a test installs it, and Alipay's
- * PayTask can't pay, so orders stay unpaid; only the test's own markOrderPaid pays one.
+ * The VIP gate, the VIP page, ordering and the order's status. WeChat isn't here (only one test installs
+ * its package) and Alipay's PayTask can't pay, so orders stay unpaid; only the test's own markOrderPaid pays one.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipPurchaseTest {
@@ -84,7 +84,7 @@ class VipPurchaseTest {
         return request to vip
     }
 
-    /** Pays through [pay] (Alipay: its PayTask can't pay here) and returns the order the page confirmed. */
+    /** Pays through [pay] (neither Alipay's PayTask nor WeChat can pay here) and returns the order the page confirmed. */
     private fun order(pay: () -> Unit): String {
         val before = server.orderNos().size
         assertEquals("支付失败。", toastAfter(action = pay))
