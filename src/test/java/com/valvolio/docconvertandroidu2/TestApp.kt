@@ -56,6 +56,8 @@ object TestApp {
         // a phone's external storage is mounted and has room (Robolectric's starts removed, with no space)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 19, 1 shl 19)
+        // the phone's keystore, where the SDK keeps the key of the remembered password
+        AndroidKeyStoreStandIn.install()
     }
 
     /** Runs the main looper until [done] holds (network and conversions run on other threads). */

@@ -22,6 +22,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,6 +83,9 @@ class AccountTest {
         assertEquals("用户名：$user", mine.binding.tvUserName.text.toString())
         assertEquals("普通用户", mine.binding.tvUserType.text.toString())
         assertEquals(View.GONE, mine.binding.notLogin1.visibility)
+        // 记住的密码加密存储，下次启动时仍能读回来自动登录
+        assertNotEquals("pw123456", SPUtils.getInstance("user_data").getString("remember_password"))
+        assertEquals("pw123456", mine.userCache.userPassword!!.password)
         // 测试自己付款买下永久会员，再登录时我的页面显示会员功能
         val api = (mine.userRepository as UserRepositoryImpl).commonApi
         val order = runBlocking { api.confirmOrder(ConfirmOrderDto("DOC_CONVERT_FOREVER", PayTypeEnum.WXPAY_APP, null, null, null, null)) }
