@@ -29,7 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Module
 class XbqSdkModule {
 
-    val DEFAULT_TIMEOUT = 3000L
+    val DEFAULT_TIMEOUT = 30L
     fun createRetrofit(userCache: UserCache): Retrofit {
         val builder = OkHttpClient.Builder()
                 .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
@@ -37,7 +37,8 @@ class XbqSdkModule {
         builder.interceptors().clear()
         //OkHttp3日志拦截器
         val httpLoggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level =
+            if (XbqSdk.debug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         builder.addInterceptor(AddHeaderInterceptor(userCache))
         builder.addInterceptor(httpLoggingInterceptor)
         val gson = Gson().newBuilder()
