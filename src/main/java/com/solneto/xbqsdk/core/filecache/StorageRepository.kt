@@ -74,10 +74,20 @@ class StorageRepository {
         }
     }
 
+    @Synchronized
     fun <T> getOrDefault(key:String,defaultValue:T):T{
         return try {
             loadData()
-            (caches[key] as T?) ?: defaultValue
+            // 从文件读回的数字都是Double，按默认值的类型转换
+            val value = caches[key].let {
+                if (it is Number) when (defaultValue) {
+                    is Int -> it.toInt()
+                    is Long -> it.toLong()
+                    is Float -> it.toFloat()
+                    else -> it
+                } else it
+            }
+            (value as T?) ?: defaultValue
         }catch (e:Exception){
             defaultValue
         }
@@ -85,6 +95,7 @@ class StorageRepository {
 
     @Synchronized
     fun put(key:String,value:Any){
+        loadData()
         caches[key] = value
         saveData()
     }
