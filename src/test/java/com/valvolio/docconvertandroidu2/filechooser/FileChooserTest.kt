@@ -63,8 +63,8 @@ class FileChooserTest {
         place("Docs/b.pdf"); place("Docs/a.pdf"); place("Docs/c.docx"); File(root, "Docs/sub").mkdirs()
         val media = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         listOf("ms.pdf", "ms.docx").map { place("Documents/$it") }.forEach {
-            media.db.execSQL("insert into files(title, _display_name, _size, _data, date_added, date_modified) " +
-                "values(?, ?, 1, ?, 1, 1)", arrayOf(it.nameWithoutExtension, it.name, it.path))
+            media.db.execSQL("insert into files(title, _display_name, _size, _data, date_added, date_modified, " +
+                "bucket_display_name) values(?, ?, 1, ?, 1, 1, ?)", arrayOf(it.nameWithoutExtension, it.name, it.path, "Documents"))
         }
     }
 
@@ -118,6 +118,9 @@ class FileChooserTest {
         val (chooser, request) = openChooser()
         assertEquals(listOf("wx.pdf"), names(chooser.wxQQFilesFragment.binding.fileList))
         assertEquals(listOf("ms.pdf"), names(chooser.contentFragment.binding.rvImagelist))
+        // the media store's row comes with its folder's name
+        val media = (chooser.contentFragment.binding.rvImagelist.adapter as FileAdapter).data.single() as XbqFileBean
+        assertEquals("Documents", media.bucketName)
 
         // the storage page: folders first, by name, then the PDFs by name; going in and back up
         val storage = chooser.storageFileFragment.binding

@@ -219,6 +219,7 @@ class FileFinderImpl @Inject constructor(
             VideoColumns.RESOLUTION,
             VideoColumns.DESCRIPTION,
             VideoColumns.TAGS,
+            MediaStore.MediaColumns.BUCKET_DISPLAY_NAME,
         )
         val (selection, selectionArgs) = buildSelection(
             keyword, mimetypes, extensions,
@@ -319,6 +320,7 @@ class FileFinderImpl @Inject constructor(
             ImageColumns.HEIGHT,
             ImageColumns.ORIENTATION,
             ImageColumns.DESCRIPTION,
+            MediaStore.MediaColumns.BUCKET_DISPLAY_NAME,
         )
         val (selection, selectionArgs) = buildSelection(
             keyword, mimetypes, extensions,
@@ -405,7 +407,8 @@ class FileFinderImpl @Inject constructor(
             FileColumns.DATE_MODIFIED,
             FileColumns.DATA,
             FileColumns.PARENT,
-            FileColumns.MEDIA_TYPE
+            FileColumns.MEDIA_TYPE,
+            MediaStore.MediaColumns.BUCKET_DISPLAY_NAME
         )
         val (selection, selectionArgs) = buildSelection(
             keyword, mimetypes, extensions,
@@ -570,8 +573,8 @@ class FileFinderImpl @Inject constructor(
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                         ?.toLong()
                 val track =
-                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_NUM_TRACKS)
-                        ?.toInt()
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CD_TRACK_NUMBER)
+                        ?.substringBefore("/")?.toIntOrNull()
                 XbqAudioBean(
                     uri = UriUtils.file2Uri(it),
                     title = it.nameWithoutExtension,
@@ -696,7 +699,7 @@ class FileFinderImpl @Inject constructor(
                     artist = artist ?: "",
                     width = width ?: 0,
                     height = height ?: 0,
-                    resloution = "${width}*${height}",
+                    resloution = if (width != null && height != null) "${width}*${height}" else "",
                     orientation = rotation ?: 0
                 )
             } else null
