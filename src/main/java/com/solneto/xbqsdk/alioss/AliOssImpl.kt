@@ -23,6 +23,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 import javax.inject.Inject
 
@@ -128,17 +129,19 @@ class AliOssImpl @Inject constructor(
                 request.setProgressListener(progressListener)
                 val result = oss!!.getObject(request)
                 if (result.contentLength == 0L) {
+                    result.objectContent.closeQuietly()
                     return@await Result.failure<Boolean>(OssDownloadException(objectName, "文件内容长度为0"))
                 }
                 // 把对象内容逐块写入目标文件，读完后关闭对象流
-                val fos = FileOutputStream(saveFile)
-                fos.use {
-                    val buffer = ByteArray(1024)
-                    var len: Int
-                    while ((result.objectContent.read(buffer, 0, buffer.size).also { len = it }) > 0) {
-                        fos.write(buffer, 0, len)
+                result.objectContent.use {
+                    val fos = FileOutputStream(saveFile)
+                    fos.use {
+                        val buffer = ByteArray(1024)
+                        var len: Int
+                        while ((result.objectContent.read(buffer, 0, buffer.size).also { len = it }) > 0) {
+                            fos.write(buffer, 0, len)
+                        }
                     }
-                    result.objectContent.closeQuietly()
                 }
                 Result.success<Boolean>(true)
             } else {
@@ -151,6 +154,10 @@ class AliOssImpl @Inject constructor(
             Result.failure<Boolean>(OssDownloadException(objectName, e.message))
         } catch (e: ServiceException) {
             LogUtils.e(e)
+            Result.failure<Boolean>(OssDownloadException(objectName, e.message))
+        } catch (e: IOException) {
+            LogUtils.e(e)
+            saveFile.delete()
             Result.failure<Boolean>(OssDownloadException(objectName, e.message))
         }
     }

@@ -79,7 +79,7 @@ class Document2ImageTest {
     }
 
     @Test
-    fun wordGivesImagesAndABrokenPdfTheError() {
+    fun wordGivesImagesAndBrokenFilesTheError() {
         TestApp.login()
         val word = convert(TestApp.docx("w.docx", "Hello Word"), "word2image")!!
         val files = word.getParcelableArrayListExtra<TaskFileBean>(ImageResultActivity.EXTRA_IMAGES)!!
@@ -89,5 +89,9 @@ class Document2ImageTest {
         val broken = File(app.cacheDir, "broken.pdf").apply { writeText("not a pdf") }
         assertNull(convert(broken, "pdf2image"))
         assertEquals("文件不是有效的PDF文件", TestApp.lastToast())
+        // a sheet's pictures go through a PDF first: its failure is the screen's toast too
+        val sheet = File(app.cacheDir, "broken.xlsx").apply { writeText("not a sheet") }
+        assertNull(convert(sheet, "excel2image"))
+        assertEquals("文件不是有效的Excel文档", TestApp.lastToast())
     }
 }

@@ -134,7 +134,7 @@ class DocConvertImpl @Inject constructor(
 
                 val dto = StartTaskDto(convertType).setInputFiles(fileList)
                     .applyIf(convertParam != null, DocConvertImplConvert1toManyDtoClosure2x1(convertParam))
-                val result = convertAndDownload(dto)
+                val result = runCatching { convertAndDownload(dto) }.getOrElse { Result.failure(it) }
 
                 // 删除服务器端的文件
                 aliOss.deleteFile(uploadFileName)
@@ -163,7 +163,7 @@ class DocConvertImpl @Inject constructor(
                 )
                 val dto = StartTaskDto(convertType).setInputFiles(fileList)
                     .applyIf(convertParam != null, DocConvertImplConvert1to1DtoClosure2x1(convertParam))
-                val result = convertAndDownload(dto)
+                val result = runCatching { convertAndDownload(dto) }.getOrElse { Result.failure(it) }
 
                 // 删除服务器端的文件
                 aliOss.deleteFile(uploadFileName)
@@ -295,9 +295,10 @@ class DocConvertImpl @Inject constructor(
         password: String?
     ): Result<List<ConvertOutFile>> {
         // excel ==> pdf
-        val pdfFile = convert1to1(ConvertTypeEnum.excel2pdf, excel, password).getOrThrow()
-        // pdf ==> image
+        val pdfFile = convert1to1(ConvertTypeEnum.excel2pdf, excel, password).getOrElse { return Result.failure(it) }
+        // pdf ==> image，完成后删除中间的pdf
         return convert1toMany(ConvertTypeEnum.pdf2image, UriUtils.file2Uri(pdfFile), null, param)
+            .also { pdfFile.delete() }
     }
 
     override suspend fun ppt2pdf(pdf: Uri, password: String?): Result<File> {
@@ -310,9 +311,10 @@ class DocConvertImpl @Inject constructor(
         password: String?
     ): Result<List<ConvertOutFile>> {
         // ppt ==> pdf
-        val pdfFile = convert1to1(ConvertTypeEnum.ppt2pdf, ppt, password).getOrThrow()
-        // pdf ==> image
+        val pdfFile = convert1to1(ConvertTypeEnum.ppt2pdf, ppt, password).getOrElse { return Result.failure(it) }
+        // pdf ==> image，完成后删除中间的pdf
         return convert1toMany(ConvertTypeEnum.pdf2image, UriUtils.file2Uri(pdfFile), null, param)
+            .also { pdfFile.delete() }
     }
 
 }

@@ -20,12 +20,15 @@ internal class DocConvertImplConvertManyto1Closure2(
     private val docConvertImpl: DocConvertImpl
 ) : suspend (CoroutineScope) -> Result<File> {
 
+    // 已上传的文件，失败时从服务器删除
+    private val uploadedNames = mutableListOf<String>()
+
     override suspend fun invoke(scope: CoroutineScope): Result<File> = try {
         if (passwordList != null && uriList.size != passwordList.size) {
             Result.failure(Throwable("文件个数和密码个数不一致"))
         } else {
             val inputFileList = uriList.mapIndexed { i, uri ->
-                val objName = docConvertImpl.openFileAndUpload(uri).getOrThrow()
+                val objName = docConvertImpl.openFileAndUpload(uri).getOrThrow().also { uploadedNames.add(it) }
                 TaskInputFileDto(
                     docConvertImpl.userCache.getConfig(SysConfigEnum.ALIOSS_BUCKET_NAME),
                     objName,
@@ -39,9 +42,11 @@ internal class DocConvertImplConvertManyto1Closure2(
             val convertResult = docConvertImpl.convertAndDownload(dto)
             // 先删除已上传的文件，再取转换结果
             inputFileList.forEach { docConvertImpl.aliOss.deleteFile(it.objectName) }
+            uploadedNames.clear()
             Result.success(convertResult.getOrThrow().first().file)
         }
     } catch (t: Throwable) {
+        uploadedNames.forEach { docConvertImpl.aliOss.deleteFile(it) }
         Result.failure(t)
     }
 }
