@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import com.blankj.utilcode.util.SPUtils
 import com.solneto.xbqsdk.ad.csj.TTExpressBannerView
+import com.solneto.xbqsdk.ad.csj.TTExpressCpView
 import com.solneto.xbqsdk.ad.csj.TTSplashView
 import com.solneto.xbqsdk.ad.utils.XbqAdConfig
 import com.solneto.xbqsdk.core.ui.dev.DevInfoActivity
@@ -80,5 +81,18 @@ class AdsTest {
         ShadowLog.clear()
         Robolectric.buildActivity(XbqAboutActivity::class.java).setup()
         assertEquals(emptyList<String>(), bannerLogs())
+    }
+
+    @Test
+    fun interstitialViewAsksAgainAfterNoAdAndOnceTheAdServiceIsReady() {
+        val view = TTExpressCpView(app)
+        view.loadAd() // laid out before the ad service is initialised: nothing to ask yet
+        welcomeToMain()
+        ShadowLog.clear()
+        repeat(2) {
+            view.loadAd()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(2, ShadowLog.getLogsForTag("TpDialog").count { it.msg.startsWith("onError") })
     }
 }

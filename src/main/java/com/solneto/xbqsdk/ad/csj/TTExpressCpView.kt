@@ -71,6 +71,7 @@ class TTExpressCpView @JvmOverloads constructor(
     fun loadAd() {
         if (loading.get()) return
         if (mTTAd != null) return
+        val adNative = getMTTAdNative() ?: return
         loading.set(true)
 
         val adSlot = AdSlot.Builder()
@@ -80,13 +81,15 @@ class TTExpressCpView @JvmOverloads constructor(
             .setExpressViewAcceptedSize(600f, 600f)
             .setAdLoadType(TTAdLoadType.LOAD)//用于标注此次的广告请求用途为预加载（当做缓存）还是实时加载
             .build()
-        getMTTAdNative()?.loadInteractionExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
+        adNative.loadInteractionExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, message: String) {
                 Log.d("TpDialog", "onError: $message")
+                loading.set(false)
             }
 
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>) {
                 Log.d("TpDialog", "onNativeExpressAdLoad: ")
+                loading.set(false)
                 if (ads.size > 0) {
                     mTTAd = ads[0]
                     bindAdListener(mTTAd!!)

@@ -103,7 +103,7 @@ class TTRewardVideoHolder(
                                     " name:" + rewardName + " errorCode:" + errorCode +
                                     " errorMsg:" + errorMsg
                         Log.e(TAG, "onRewardVerify --> $logString")
-                        canReward = true
+                        canReward = rewardVerify
                     }
 
                     override fun onRewardArrived(arrived: Boolean, rewardAmount: Int, ext: Bundle?) {

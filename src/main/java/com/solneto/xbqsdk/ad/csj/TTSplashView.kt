@@ -50,7 +50,7 @@ class TTSplashView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        if (w > 0) {
+        if (w > 0 && oldw == 0) {
             loadSplashAd()
         }
     }
