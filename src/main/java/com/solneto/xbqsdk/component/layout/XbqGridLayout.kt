@@ -104,6 +104,9 @@ class XbqGridLayout : ViewGroup {
         val selfHeightMode = MeasureSpec.getMode(heightMeasureSpec)
         val selfHeightSize = MeasureSpec.getSize(heightMeasureSpec)
 
+        //行数 = 子view个数 / 列数
+        rowCount = ceil(childCount.toDouble() / columnCount).toInt()
+
         //子view可以使用的空间, 总空间除去横向或纵向之间间隔占用的空间, 以及自身padding
         val usableWidth = selfWidthSize - columnSpace * (columnCount - 1) - paddingLeft - paddingRight
         val usableHeight = selfHeightSize - rowSpace * (rowCount - 1) - paddingTop - paddingBottom
@@ -113,15 +116,12 @@ class XbqGridLayout : ViewGroup {
             "self spec: width mode=$selfWidthMode, width size=$selfWidthSize,  height mode=$selfHeightMode, height size=$selfHeightSize"
         )
 
-        //行数 = 子view个数 / 列数
-        rowCount = ceil(childCount.toDouble() / columnCount).toInt()
-
         val dataUtil = XbqGridLayoutData(children.asIterable(), columnCount)
         //测量子view, 为了获取后续布局父view大小以及布局子view的需要
         for (i in 0 until childCount) {
             val child = getChildAt(i)
-            //为方便后续取用，在这里给子view设置tag，内容为其index
-            child.tag = i
+            //为方便后续取用，在这里给子view设置tag(以id为key，不覆盖app自己的tag)，内容为其index
+            child.setTag(R.id.xbq_grid_index, i)
             measureChild(
                 child,
                 selfWidthMode,
@@ -239,7 +239,7 @@ class XbqGridLayout : ViewGroup {
                         )
                     }
                     MeasureSpec.AT_MOST -> {
-                        MeasureSpec.makeMeasureSpec(selfHeightSize / rowCount, MeasureSpec.EXACTLY)
+                        MeasureSpec.makeMeasureSpec(selfHeightSize / rowCount, MeasureSpec.AT_MOST)
                     }
                     else -> {
                         MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
@@ -265,7 +265,7 @@ class XbqGridLayout : ViewGroup {
 
         Log.d(
             TAG,
-            "child_${child.tag}: selfWidthMode=$selfWidthMode, selfWidthSize=$selfWidthSize" +
+            "child_${child.getTag(R.id.xbq_grid_index)}: selfWidthMode=$selfWidthMode, selfWidthSize=$selfWidthSize" +
                 ",layoutParam.width=${layoutParam.width}, wSpec=$wSpec, width=${child.measuredWidth}"
         )
     }

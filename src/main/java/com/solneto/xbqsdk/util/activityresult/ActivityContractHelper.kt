@@ -22,7 +22,9 @@ class ActivityContractHelper<I, O> : LifecycleObserver {
 
     fun register(activity: FragmentActivity, contract: ActivityResultContract<I, O>) {
         if (launcher == null) {
-            launcher = activity.registerForActivityResult(contract) {
+            // 用 activityResultRegistry 注册，STARTED 之后（如点击时）也可以注册；在 onDestroy 中注销
+            activity.lifecycle.addObserver(this)
+            launcher = activity.activityResultRegistry.register("ActivityContractHelper#${hashCode()}", contract) {
                 transferData(it)
             }
         }
@@ -67,6 +69,8 @@ class ActivityContractHelper<I, O> : LifecycleObserver {
     fun onDestroy() {
         launcher?.unregister()
         launcher = null
+        // 等待结果的线程不再有结果，放行它
+        if (sem.hasQueuedThreads()) transferData(null)
         Log.d("lhp", "onDestroy: ")
     }
 }
