@@ -18,6 +18,8 @@ import com.solneto.xbqsdk.net.mapvr.MapVRApi
 import com.solneto.xbqsdk.net.officeeditor.OfficeEditorApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.sql.Timestamp
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -27,6 +29,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 class XbqSdkModule {
 
     val DEFAULT_TIMEOUT = 30L

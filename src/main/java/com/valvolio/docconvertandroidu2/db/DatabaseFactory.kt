@@ -15,6 +15,7 @@ class DatabaseFactory {
                 DatabaseContext(context),
                 DocConvertDatabase::class.java, "docconvert.db"
             )
+                .addMigrations(Migration_3_4)
                 .fallbackToDestructiveMigration()
                 .build()
         }
@@ -22,7 +23,7 @@ class DatabaseFactory {
 
     object Migration_3_4 : Migration(3, 4) {
         override fun migrate(database: SupportSQLiteDatabase) {
-            database.execSQL("ALTER TABLE task_file ADD COLUMN title TEXT")
+            database.execSQL("ALTER TABLE task_file ADD COLUMN title TEXT NOT NULL DEFAULT ''")
             database.execSQL("update task_file set title=''")
         }
     }

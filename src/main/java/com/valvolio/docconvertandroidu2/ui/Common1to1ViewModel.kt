@@ -12,6 +12,7 @@ import com.solneto.xbqsdk.core.filefinder.XbqFileBean
 import com.solneto.xbqsdk.net.docconvert.dto.ConvertTypeEnum
 import com.solneto.xbqsdk.net.docconvert.srv.DocConvert
 import com.solneto.xbqsdk.util.PathUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
+@HiltViewModel
 class Common1to1ViewModel @Inject constructor(
     val docConvert: DocConvert,
     val db: DocConvertDatabase

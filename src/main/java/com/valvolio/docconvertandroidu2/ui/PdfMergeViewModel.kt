@@ -11,6 +11,7 @@ import com.solneto.xbqsdk.core.filefinder.XbqFileBean
 import com.solneto.xbqsdk.net.docconvert.dto.ConvertTypeEnum
 import com.solneto.xbqsdk.net.docconvert.srv.DocConvert
 import com.solneto.xbqsdk.util.PathUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
+@HiltViewModel
 class PdfMergeViewModel @Inject constructor(
     val docConvert: DocConvert,
     val db: DocConvertDatabase,

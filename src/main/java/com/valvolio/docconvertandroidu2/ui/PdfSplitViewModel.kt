@@ -12,6 +12,7 @@ import com.solneto.xbqsdk.net.docconvert.convertparams.PdfSplitParam
 import com.solneto.xbqsdk.net.docconvert.dto.ConvertTypeEnum
 import com.solneto.xbqsdk.net.docconvert.srv.DocConvert
 import com.solneto.xbqsdk.util.PathUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
+@HiltViewModel
 class PdfSplitViewModel @Inject constructor(
     val docConvert: DocConvert,
     val db: DocConvertDatabase,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valvolio.docconvertandroidu2.db.DocConvertDatabase
 import com.valvolio.docconvertandroidu2.db.entity.TaskWithFileBean
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TaskViewModel @Inject constructor(
     val db: DocConvertDatabase
 ) : ViewModel() {

@@ -2,9 +2,11 @@ package com.valvolio.docconvertandroidu2.ui
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import androidx.core.view.isVisible
+import com.solneto.xbqsdk.core.db.DatabaseContext
 import com.solneto.xbqsdk.core.ui.product.vip.XbqVipActivity
 import com.valvolio.docconvertandroidu2.MainActivity
 import com.valvolio.docconvertandroidu2.R
@@ -149,5 +151,23 @@ class TaskHistoryTest {
             assertEquals(0, it.getInt(0))
         }
         assertFalse(split.files.any { File(it.path).exists() })
+    }
+
+    @Test
+    fun tasksOfAVersion3DatabaseSurviveTheUpgrade() {
+        // the database as the app's version 3 left it: result files had no title yet
+        SQLiteDatabase.openOrCreateDatabase(DatabaseContext(app).getDatabasePath("docconvert.db"), null).use {
+            it.execSQL("CREATE TABLE task (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, title TEXT NOT NULL, " +
+                "convert_type TEXT NOT NULL, create_time INTEGER NOT NULL, task_id INTEGER NOT NULL)")
+            it.execSQL("CREATE TABLE task_file (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, path TEXT NOT NULL, " +
+                "order_no INTEGER NOT NULL, task_id INTEGER NOT NULL)")
+            it.execSQL("CREATE INDEX index_task_file_task_id ON task_file (task_id)")
+            it.execSQL("INSERT INTO task VALUES (1, 'old.pdf', 'pdf2word', 1, 0)")
+            it.execSQL("INSERT INTO task_file VALUES (1, '/old.docx', 0, 1)")
+            it.version = 3
+        }
+        val tasks = TestApp.await { db.taskDao().queryTasksWithFile(0, 20) }
+        assertEquals(listOf("old.pdf"), tasks.map { it.task.title })
+        assertEquals("/old.docx", tasks.single().files.single().path)
     }
 }

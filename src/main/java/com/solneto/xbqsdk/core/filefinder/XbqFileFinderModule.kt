@@ -3,10 +3,13 @@ package com.solneto.xbqsdk.core.filefinder
 import android.content.Context
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class XbqFileFinderModule {
 
     @Singleton
