@@ -33,7 +33,7 @@ class TaskViewModel @Inject constructor(
         pageIndex = 0
         val list = db.taskDao().queryTasksWithFile(pageIndex, pageSize)
         states.update { oldState ->
-            oldState.copy(tasks = oldState.tasks + list)
+            oldState.copy(tasks = list)
         }
     }
 

@@ -154,6 +154,19 @@ class TaskHistoryTest {
     }
 
     @Test
+    fun recreatedTasksTabListsEachTaskOnce() {
+        grantStorage()
+        store(1, "pdf2word")
+        store(2, "pdf2word")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        main.recreate()
+        idle()
+        val tab = main.get().supportFragmentManager.fragments.filterIsInstance<TaskFragment>().single()
+        assertEquals(listOf("t2.pdf", "t1.pdf"), titles(tab))
+    }
+
+    @Test
     fun tasksOfAVersion3DatabaseSurviveTheUpgrade() {
         // the database as the app's version 3 left it: result files had no title yet
         SQLiteDatabase.openOrCreateDatabase(DatabaseContext(app).getDatabasePath("docconvert.db"), null).use {
