@@ -140,7 +140,8 @@ class Common1to1Activity : Hilt_Common1to1Activity<ActivityCommon1to1Binding, Co
     }
 
     private fun hideLoading() {
-        loadingDialog?.dismissAllowingStateLoss()
+        // 界面重建后恢复的对话框也要关闭
+        (loadingDialog ?: supportFragmentManager.findFragmentByTag("loading") as? LoadingDialog)?.dismissAllowingStateLoss()
         loadingDialog = null
     }
 

@@ -98,7 +98,8 @@ class Image2PdfActivity : Hilt_Image2PdfActivity<ActivityPdf2imageBinding>() {
 
     // loading 隐藏
     private fun hideLoading() {
-        loadingDialog?.dismissAllowingStateLoss()
+        // 界面重建后恢复的对话框也要关闭
+        (loadingDialog ?: supportFragmentManager.findFragmentByTag("loading") as? LoadingDialog)?.dismissAllowingStateLoss()
         loadingDialog = null
     }
 

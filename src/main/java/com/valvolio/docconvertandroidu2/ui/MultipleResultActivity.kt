@@ -137,7 +137,8 @@ class MultipleResultActivity : Hilt_MultipleResultActivity<ActivityMultipleResul
     }
 
     private fun hideLoading() {
-        loadingDialog?.dismissAllowingStateLoss()
+        // 界面重建后恢复的对话框也要关闭
+        (loadingDialog ?: supportFragmentManager.findFragmentByTag("loading") as? LoadingDialog)?.dismissAllowingStateLoss()
         loadingDialog = null
     }
 

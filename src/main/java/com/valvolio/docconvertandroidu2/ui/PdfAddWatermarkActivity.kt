@@ -340,7 +340,8 @@ class PdfAddWatermarkActivity : Hilt_PdfAddWatermarkActivity<ActivityPdfAddwater
     }
 
     private fun hideLoading() {
-        loadingDialog?.dismissAllowingStateLoss()
+        // 界面重建后恢复的对话框也要关闭
+        (loadingDialog ?: supportFragmentManager.findFragmentByTag("loading") as? LoadingDialog)?.dismissAllowingStateLoss()
         loadingDialog = null
     }
 

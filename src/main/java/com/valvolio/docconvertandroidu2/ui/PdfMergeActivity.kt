@@ -111,7 +111,8 @@ class PdfMergeActivity : Hilt_PdfMergeActivity<ActivityPdfMergeBinding, PdfMerge
     }
 
     private fun hideLoading() {
-        loadingDialog?.dismissAllowingStateLoss()
+        // 界面重建后恢复的对话框也要关闭
+        (loadingDialog ?: supportFragmentManager.findFragmentByTag("loading") as? LoadingDialog)?.dismissAllowingStateLoss()
         loadingDialog = null
     }
 

@@ -149,7 +149,8 @@ class TaskFragment : Hilt_TaskFragment<FragmentTaskBinding>() {
     }
 
     private fun hideLoading() {
-        loadingDialog?.dismissAllowingStateLoss()
+        // 界面重建后恢复的对话框也要关闭
+        (loadingDialog ?: childFragmentManager.findFragmentByTag("loading") as? LoadingDialog)?.dismissAllowingStateLoss()
         loadingDialog = null
     }
 

@@ -19,6 +19,7 @@ import org.apache.pdfbox.text.PDFTextStripper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -45,12 +47,14 @@ class Common1to1Test {
     fun setUp() = TestApp.pointAtServer()
 
     /** The screen as Home opens it with the chosen file. */
-    private fun screen(file: File, type: ConvertTypeEnum): Common1to1Activity {
+    private fun screen(file: File, type: ConvertTypeEnum) = controller(file, type).get()
+
+    private fun controller(file: File, type: ConvertTypeEnum): ActivityController<Common1to1Activity> {
         val bean = XbqFileBean(UriUtils.file2Uri(file), file.name, file.nameWithoutExtension, file.length(), 0, 0,
             "", file.extension)
         val intent = Intent(app, Common1to1Activity::class.java).putExtras(
             bundleOf(Common1to1Activity.EXTRA_FILE to bean, Common1to1Activity.EXTRA_CONVERT_TYPE to type.name))
-        return Robolectric.buildActivity(Common1to1Activity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(Common1to1Activity::class.java, intent).setup()
     }
 
     /** Converts [file]; returns the result SingleResultActivity opens with, or null after the toast of a failure. */
@@ -111,6 +115,22 @@ class Common1to1Test {
         assertNull(convert(locked, ConvertTypeEnum.pdfdecypt, "wrong"))
         assertEquals("PDF密码错误", TestApp.lastToast())
         assertTrue(text(convert(locked, ConvertTypeEnum.pdfdecypt, "pw123")!!).contains("Secret text"))
+    }
+
+    @Test
+    fun screenRecreatedWhileConvertingIsNotLeftBehindTheLoadingDialog() {
+        TestApp.login()
+        val screen = controller(TestApp.pdf("locked.pdf", "Secret text", password = "pw123"), ConvertTypeEnum.pdfdecypt)
+        ShadowToast.reset()
+        screen.get().viewModel.common1to1(screen.get().file, ConvertTypeEnum.pdfdecypt, "wrong")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("loading"))
+        // e.g. turned while the server works: the new screen gets the failure and its dialog goes
+        screen.recreate()
+        TestApp.waitUntil { ShadowToast.shownToastCount() > 0 }
+        assertEquals("PDF密码错误", TestApp.lastToast())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("loading"))
     }
 
     @Test

@@ -13,7 +13,8 @@ class LoadingImpl(val activity: AppCompatActivity) : LoadingInterf {
     }
 
     override fun hideLoading() {
-        loadingDialog?.dismissAllowingStateLoss()
+        // 界面重建后恢复的对话框也要关闭
+        (loadingDialog ?: activity.supportFragmentManager.findFragmentByTag("loading") as? LoadingDialog)?.dismissAllowingStateLoss()
         loadingDialog = null
     }
 }
