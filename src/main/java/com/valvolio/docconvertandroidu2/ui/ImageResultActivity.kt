@@ -105,8 +105,8 @@ class ImageResultActivity :
     private fun exportAllImage2Gallery() {
         ensureVip(userCache) {
             lifecycleScope.launch {
-                // 复制图片到系统相册
-                withContext(Dispatchers.IO) {
+                // 复制图片到系统相册，返回是否全部复制成功
+                val allCopied = withContext(Dispatchers.IO) {
                     val picturesDir =
                             File(
                                 File(Environment.getExternalStorageDirectory(),
@@ -117,20 +117,20 @@ class ImageResultActivity :
                     targetDir.mkdirs()
 
                     val paths =
-                            images.map { image ->
+                            images.mapNotNull { image ->
                                 val index = String.format("%03d", image.orderNo + 1)
                                 val imagePath = File(targetDir, "$index.jpg").absolutePath
-                                FileUtils.copy(image.path, imagePath)
-                                imagePath
+                                imagePath.takeIf { FileUtils.copy(image.path, it) }
                             }
 
                     // 通知相册更新
                     MediaScannerConnection.scanFile(
                             context, paths.toTypedArray(), paths.map { "image/jpeg" }.toTypedArray(), null)
+                    paths.size == images.size
                 }
 
                 // 文件复制完毕
-                ToastUtils.showShort("导出成功")
+                ToastUtils.showShort(if (allCopied) "导出成功" else "导出失败")
             }
         }
     }

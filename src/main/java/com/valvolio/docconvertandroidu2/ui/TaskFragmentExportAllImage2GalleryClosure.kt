@@ -16,22 +16,22 @@ class TaskFragmentExportAllImage2GalleryClosure(
     private val fragment: TaskFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.IO) {
+        val allCopied = withContext(Dispatchers.IO) {
             val destRoot =
                 File(File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES), AppUtils.getAppPackageName())
             val taskDest = File(destRoot, File(task.task.title).nameWithoutExtension)
             taskDest.mkdirs()
-            val images = task.files.map {
+            val images = task.files.mapNotNull {
                 val fileName = "${String.format("%03d", it.orderNo + 1)}.jpg"
                 val destFile = File(taskDest, fileName)
                 val destPath = destFile.absolutePath
-                FileUtils.copy(it.path, destPath)
-                destPath
+                destPath.takeIf { p -> FileUtils.copy(it.path, p) }
             }.toTypedArray()
             val types = images.map { "image/jpeg" }.toTypedArray()
             // Let the media scanner index the copied images so they show up in the gallery
             MediaScannerConnection.scanFile(fragment.context, images, types, null)
+            images.size == task.files.size
         }
-        ToastUtils.showShort("导出成功")
+        ToastUtils.showShort(if (allCopied) "导出成功" else "导出失败")
     }
 }

@@ -3,9 +3,11 @@ package com.valvolio.docconvertandroidu2.ui
 import android.Manifest
 import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.core.view.isVisible
+import com.blankj.utilcode.util.AppUtils
 import com.solneto.xbqsdk.core.db.DatabaseContext
 import com.solneto.xbqsdk.core.ui.product.vip.XbqVipActivity
 import com.valvolio.docconvertandroidu2.MainActivity
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TaskHistoryTest {
@@ -182,5 +185,30 @@ class TaskHistoryTest {
         val tasks = TestApp.await { db.taskDao().queryTasksWithFile(0, 20) }
         assertEquals(listOf("old.pdf"), tasks.map { it.task.title })
         assertEquals("/old.docx", tasks.single().files.single().path)
+    }
+
+    @Test
+    fun imagesThatCannotBeCopiedToTheGalleryAreNotReportedExported() {
+        grantStorage()
+        TestApp.loginWithVip()
+        store(1, "pdf2image", files = 2)
+        // the gallery folder cannot be made: a file stands where the app's folder goes
+        File(Environment.getExternalStorageDirectory(), "${Environment.DIRECTORY_PICTURES}/${AppUtils.getAppPackageName()}")
+            .apply { parentFile!!.mkdirs(); writeText("") }
+        val tab = tasksTab()
+
+        ShadowToast.reset()
+        click(tab, 0, R.id.btnMoreOperation)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnExportGallery)!!.performClick()
+        TestApp.waitUntil { ShadowToast.shownToastCount() > 0 }
+        assertEquals("导出失败", TestApp.lastToast())
+
+        // the same from the task's result screen
+        click(tab, 0)
+        val screen = Robolectric.buildActivity(ImageResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        ShadowToast.reset()
+        screen.binding.titlebar.menu.performIdentifierAction(R.id.action_export_image, 0)
+        TestApp.waitUntil { ShadowToast.shownToastCount() > 0 }
+        assertEquals("导出失败", TestApp.lastToast())
     }
 }
