@@ -29,7 +29,7 @@ enum class FileTypeEnum(val icon: Int, val mimetypes: Array<String>, val extensi
             arrayOf("jpg", "jpeg", "png", "bmp", "gif", "webp")
     ),
     AUDIO(
-            R.drawable.ic_filetype_image,
+            R.drawable.ic_filetype_audio,
             arrayOf("audio/mpeg", "audio/x-wav", "audio/x-m4a", "audio/x-aac", "audio/ogg"),
             arrayOf("mp3", "wav", "m4a", "aac", "ogg")
     ),

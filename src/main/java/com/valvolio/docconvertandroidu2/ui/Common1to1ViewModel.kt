@@ -77,7 +77,7 @@ class Common1to1ViewModel @Inject constructor(
         val c = PathUtils.getPackageDir("convertResult")
         val td = File(c, d.name)
         d.copyTo(td)
-        d.deleteOnExit() //进程退出时删除
+        d.delete() //删除临时文件
 
         val taskBean = TaskBean(
             title = fileBean.displayName,

@@ -21,8 +21,10 @@ import java.util.UUID
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -103,27 +105,28 @@ class Document2ImageViewModel @Inject constructor(
         val realId = db.taskDao().insert(taskBean)
         taskBean.id = realId
 
-        //往数据库插入任务附属内容
-        val fileBeans = fileBean2.map {
-            val uuid = UUID.randomUUID().toString().replace("-", "")
-            //将文件复制到新建的目录中
-            val newPath = PathUtils.getPackageDir("convertResult")
-            val newFile = File(newPath, uuid).apply {
-                mkdirs()
+        //往数据库插入任务附属内容（复制文件在IO线程）
+        val fileBeans = withContext(Dispatchers.IO) {
+            fileBean2.map {
+                val uuid = UUID.randomUUID().toString().replace("-", "")
+                //将文件复制到新建的目录中
+                val newPath = PathUtils.getPackageDir("convertResult")
+                val newFile = File(newPath, uuid).apply {
+                    mkdirs()
+                }
+                val newFile2 = File(newFile, it.file.name)
+                it.file.copyTo(newFile2)
+                it.file.delete()
+                TaskFileBean(
+                    0,
+                    "${fileBean.title}_${it.orderNo}.${it.file.extension}",
+                    newFile2.absolutePath,
+                    it.orderNo,
+                    realId
+                ).apply {
+                    id = db.taskDao().insertFile(this)
+                }
             }
-            val newFile2 = File(newFile, it.file.name)
-            it.file.copyTo(newFile2)
-            it.file.deleteOnExit()
-            TaskFileBean(
-                0,
-                "${fileBean.title}_${it.orderNo}.${it.file.extension}",
-                newFile2.absolutePath,
-                it.orderNo,
-                realId
-            ).apply {
-                id = db.taskDao().insertFile(this)
-            }
-
         }
 
         effects.send(Document2ImageViewEffect.hideLoading)

@@ -51,7 +51,7 @@ class Image2PdfViewModel @Inject constructor(
         val originInputFile = pdfFile.getOrThrow()
         val outputFile = File(PathUtils.getPackageDir("convertResult"), originInputFile.name)
         originInputFile.copyTo(outputFile)
-        originInputFile.deleteOnExit()
+        originInputFile.delete()
         val taskBean = TaskBean(
             id = 0L,
             title = "图片转pdf-${SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date())}",

@@ -140,7 +140,7 @@ class ImageResultActivity :
         override fun convert(holder: BaseViewHolder, item: TaskFileBean) {
             val position = holder.bindingAdapterPosition
             val binding = ItemImageResultBinding.bind(holder.itemView)
-            binding.imageOrder.text = item.orderNo.toString()
+            binding.imageOrder.text = (item.orderNo + 1).toString()
             binding.imageView.setImageURI(UriUtils.file2Uri(File(item.path)))
         }
     }

@@ -82,7 +82,7 @@ class PdfAddWatermarkViewModel @Inject constructor(
             val convertResultDir = PathUtils.getPackageDir("convertResult")
             val copy2File = File(convertResultDir, convertResultFile.name)
             convertResultFile.copyTo(copy2File)
-            convertResultFile.deleteOnExit()
+            convertResultFile.delete()
 
             val taskBean = TaskBean(
                 title = fileBean.displayName,

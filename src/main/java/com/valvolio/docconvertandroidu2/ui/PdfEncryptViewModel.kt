@@ -48,7 +48,7 @@ class PdfEncryptViewModel @Inject constructor(
         val outputDir = PathUtils.getPackageDir("convertResult")
         val cacheFile = File(outputDir, pdfencryptFile.name)
         pdfencryptFile.copyTo(cacheFile)
-        pdfencryptFile.deleteOnExit()
+        pdfencryptFile.delete()
 
         val task = TaskBean(0L, fileBean.displayName, ConvertTypeEnum.pdfencrypt.name)
         task.id = db.taskDao().insert(task)

@@ -52,7 +52,7 @@ class PdfMergeViewModel @Inject constructor(
         destFileDir.mkdirs()
         val destFile = File(destFileDir, file.name)
         file.copyTo(destFile)
-        file.deleteOnExit() // 删除临时文件
+        file.delete() // 删除临时文件
         val fileBean = TaskFileBean(0L, "合并pdf-${dateline}.pdf", destFile.absolutePath, 0, task.id)
         fileBean.id = taskDao.insertFile(fileBean)
         effects.send(PdfMergeEffect.hideLoading)

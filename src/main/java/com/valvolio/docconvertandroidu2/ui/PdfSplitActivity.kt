@@ -73,7 +73,7 @@ class PdfSplitActivity: Hilt_PdfSplitActivity<ActivityPdfSplitBinding>() {
                     val list = mutableListOf<Int>()
                     try {
                         for (s in it) {
-                            list.add(s.toInt())
+                            list.add(s.trim().toInt())
                         }
                     } catch (_: Exception) {
                         ToastUtils.showShort("拆分参数格式不正确")

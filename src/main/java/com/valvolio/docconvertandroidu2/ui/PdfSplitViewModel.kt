@@ -16,11 +16,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 @HiltViewModel
@@ -57,25 +59,27 @@ class PdfSplitViewModel @Inject constructor(
             newTask.id = db.taskDao().insert(newTask)
             // 将返回的临时文件转移到app内部存储，记录到taskfile下
             val newTaskFiles = mutableListOf<TaskFileBean>()
-            //将文件拷贝到APP附属存储，并记录到数据库
-            files.forEach {
-                val dirName = UUID.randomUUID().toString().replace("-", "")
-                val resultDir = File(PathUtils.getPackageDir("convertResult"), dirName)
-                resultDir.mkdirs()
-                val resultFile = File(resultDir, it.file.name)
-                it.file.copyTo(resultFile)
-                it.file.deleteOnExit()
+            //将文件拷贝到APP附属存储（在IO线程），并记录到数据库
+            withContext(Dispatchers.IO) {
+                files.forEach {
+                    val dirName = UUID.randomUUID().toString().replace("-", "")
+                    val resultDir = File(PathUtils.getPackageDir("convertResult"), dirName)
+                    resultDir.mkdirs()
+                    val resultFile = File(resultDir, it.file.name)
+                    it.file.copyTo(resultFile)
+                    it.file.delete()
 
-                //创建数据库对象
-                val taskFileBean = TaskFileBean(
-                    0,
-                    "${fileBean.title}_${it.orderNo}.${it.file.extension}",
-                    resultFile.absolutePath,
-                    it.orderNo,
-                    newTask.id,
-                )
-                taskFileBean.id = db.taskDao().insertFile(taskFileBean)
-                newTaskFiles.add(taskFileBean)
+                    //创建数据库对象
+                    val taskFileBean = TaskFileBean(
+                        0,
+                        "${fileBean.title}_${it.orderNo}.${it.file.extension}",
+                        resultFile.absolutePath,
+                        it.orderNo,
+                        newTask.id,
+                    )
+                    taskFileBean.id = db.taskDao().insertFile(taskFileBean)
+                    newTaskFiles.add(taskFileBean)
+                }
             }
             effects.send(PdfSplitEffect.hideLoading)
             effects.send(PdfSplitEffect.ConvertSuccess(newTask, newTaskFiles))
