@@ -100,8 +100,9 @@ class AccountTest {
 
         // 再启动（隐私政策已同意过）：欢迎页不会把退出的用户登录回来
         SPUtils.getInstance().put("HAS_SHOW_PRIVACY", true)
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities() // 欢迎页在网络请求之后才打开首页，先前打开的文件选择不算
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         var next: Intent? = null
         TestApp.waitUntil { next = app.nextStartedActivity ?: shadowOf(welcome).nextStartedActivity; next != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
