@@ -2,7 +2,7 @@ package com.solneto.xbqsdk.core.filefinder
 
 interface FileFinder {
     /**
-     * 插叙媒体库的图片
+     * 查询媒体库的图片
      */
     suspend fun queryMediaStoreImages(
         pageIndex: Int = 0,
@@ -13,7 +13,7 @@ interface FileFinder {
     ): List<XbqImageBean>
 
     /**
-     * 插叙媒体库的视频
+     * 查询媒体库的视频
      */
     suspend fun queryMediaStoreVideos(
         pageIndex: Int = 0,
@@ -24,7 +24,7 @@ interface FileFinder {
     ): List<XbqVideoBean>
 
     /**
-     * 插叙媒体库的音频
+     * 查询媒体库的音频
      */
     suspend fun queryMediaStoreAudios(
         pageIndex: Int = 0,
@@ -35,7 +35,7 @@ interface FileFinder {
     ): List<XbqAudioBean>
 
     /**
-     * 插叙媒体库的文件
+     * 查询媒体库的文件
      */
     suspend fun queryMediaStoreFiles(
         pageIndex: Int = 0,

@@ -163,15 +163,15 @@ class FileFinderImpl @Inject constructor(
                 val mime = if (cursor.isNull(colMimeIndex)) "" else cursor.getString(colMimeIndex)
                 val size = cursor.getLong(colSizeIndex)
                 val duration = cursor.getLong(colDurationIndex)
-                val dataAdded = cursor.getLong(colDateAddedIndex)
-                val dataMoified = cursor.getLong(colDateModifiedIndex)
+                val dateAdded = cursor.getLong(colDateAddedIndex)
+                val dateModified = cursor.getLong(colDateModifiedIndex)
                 // 针对不同类型，这些属性可能为空
                 val artist = if (cursor.isNull(colArtistIndex)) "" else cursor.getString(colArtistIndex)
                 val album = if (cursor.isNull(colAlbumIndex)) "" else cursor.getString(colAlbumIndex)
                 val composer = if (cursor.isNull(colComposerIndex)) "" else cursor.getString(colComposerIndex)
                 val track = if (cursor.isNull(colTrackIndex)) 0 else cursor.getInt(colTrackIndex)
                 val bean = XbqAudioBean(
-                    uri, title, displayName, mime, size, dataAdded, dataMoified, bucketName,
+                    uri, title, displayName, mime, size, dateAdded, dateModified, bucketName,
                     ex, artist, album, composer, duration, track
                 )
                 result.add(bean)
@@ -262,8 +262,8 @@ class FileFinderImpl @Inject constructor(
                 val title = if (cursor.isNull(colTitleIndex)) "" else cursor.getString(colTitleIndex)
                 val size = cursor.getLong(colSizeIndex)
                 val duration = cursor.getLong(colDurationIndex)
-                val dataAdded = cursor.getLong(colDateAddedIndex)
-                val dataMoified = cursor.getLong(colDateModifiedIndex)
+                val dateAdded = cursor.getLong(colDateAddedIndex)
+                val dateModified = cursor.getLong(colDateModifiedIndex)
                 val mime = if (cursor.isNull(colMimeIndex)) "" else cursor.getString(colMimeIndex)
                 val bucket = if (cursor.isNull(colBucketIndex)) "" else cursor.getString(colBucketIndex)
                 val artist = if (cursor.isNull(colArtistIndex)) "" else cursor.getString(colArtistIndex)
@@ -275,7 +275,7 @@ class FileFinderImpl @Inject constructor(
                 val description = if (cursor.isNull(colDescriptionIndex)) "" else cursor.getString(colDescriptionIndex)
                 val tags = if (cursor.isNull(colTagsIndex)) "" else cursor.getString(colTagsIndex)
                 val bean = XbqVideoBean(
-                    uri, displayName, title, size, mime, duration, dataAdded, dataMoified,
+                    uri, displayName, title, size, mime, duration, dateAdded, dateModified,
                     ex, bucket, artist, album, width, height, resolution, orientation,
                     description, tags
                 )
@@ -358,8 +358,8 @@ class FileFinderImpl @Inject constructor(
                 val displayName = if (cursor.isNull(colDisplayIndex)) "" else cursor.getString(colDisplayIndex)
                 val title = if (cursor.isNull(colTitleIndex)) "" else cursor.getString(colTitleIndex)
                 val size = cursor.getLong(colSizeIndex)
-                val dataAdded = cursor.getLong(colDateAddedIndex)
-                val dataMoified = cursor.getLong(colDateModifiedIndex)
+                val dateAdded = cursor.getLong(colDateAddedIndex)
+                val dateModified = cursor.getLong(colDateModifiedIndex)
                 val mime = if (cursor.isNull(colMimeIndex)) "" else cursor.getString(colMimeIndex)
                 val bucket = if (cursor.isNull(colBucketIndex)) "" else cursor.getString(colBucketIndex)
                 val width = cursor.getInt(colWidthIndex)
@@ -367,7 +367,7 @@ class FileFinderImpl @Inject constructor(
                 val orientation = cursor.getInt(colOrientationIndex)
                 val description = if (cursor.isNull(colDescriptionIndex)) "" else cursor.getString(colDescriptionIndex)
                 val bean = XbqImageBean(
-                    uri, displayName, title, size, dataAdded, dataMoified,
+                    uri, displayName, title, size, dateAdded, dateModified,
                     mime, ex, bucket,
                     width, height, orientation, description
                 )
@@ -443,12 +443,12 @@ class FileFinderImpl @Inject constructor(
                 val displayName = if (cursor.isNull(colDisplayIndex)) "" else cursor.getString(colDisplayIndex)
                 val title = if (cursor.isNull(colTitleIndex)) "" else cursor.getString(colTitleIndex)
                 val size = cursor.getLong(colSizeIndex)
-                val dataAdded = cursor.getLong(colDateAddedIndex)
-                val dataMoified = cursor.getLong(colDateModifiedIndex)
+                val dateAdded = cursor.getLong(colDateAddedIndex)
+                val dateModified = cursor.getLong(colDateModifiedIndex)
                 val mime = if (cursor.isNull(colMimeIndex)) "" else cursor.getString(colMimeIndex)
                 val bucket = if (cursor.isNull(colBucketIndex)) "" else cursor.getString(colBucketIndex)
                 val bean = XbqFileBean(
-                    uri, displayName, title, size, dataAdded, dataMoified,
+                    uri, displayName, title, size, dateAdded, dateModified,
                     mime, ex, bucket
                 )
                 result.add(bean)
@@ -470,17 +470,17 @@ class FileFinderImpl @Inject constructor(
 
     private fun toFileBean(file: File): XbqFileBean {
         val uri = UriUtils.file2Uri(file)
-        val ex = file.nameWithoutExtension
+        val title = file.nameWithoutExtension
         val displayName = file.name
         val size = file.length()
-        val dataAdded = file.lastModified()
-        val dataMoified = file.lastModified()
+        val dateAdded = file.lastModified()
+        val dateModified = file.lastModified()
         val mime =
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "application/octet-stream"
-        val title = file.extension
+        val ex = file.extension
         val bucketName = file.parentFile?.name ?: ""
         val path = file.parent ?: ""
-        return XbqFileBean(uri, displayName, ex, size, dataAdded, dataMoified, mime, title, bucketName, path, 0)
+        return XbqFileBean(uri, displayName, title, size, dateAdded, dateModified, mime, ex, bucketName, path, 0)
     }
 
     override suspend fun queryWxQQFiles(
@@ -500,7 +500,7 @@ class FileFinderImpl @Inject constructor(
         }
 
         files.map { toFileBean(it) }
-            .sortedWith(FileFinderImplQueryWxQQFilesInvokeSuspendInlinedSortedByDescendingClosure2x1())
+            .sortedWith(WxQQFilesNewestFirstComparator())
     }
 
     override suspend fun queryWxFiles(
@@ -516,7 +516,7 @@ class FileFinderImpl @Inject constructor(
         }
 
         files.map { toFileBean(it) }
-            .sortedWith(FileFinderImplQueryWxFilesInvokeSuspendInlinedSortedByDescendingClosure2x1())
+            .sortedWith(WxFilesNewestFirstComparator())
     }
 
     override suspend fun queryQQFiles(
@@ -531,7 +531,7 @@ class FileFinderImpl @Inject constructor(
         }
 
         files.map { toFileBean(it) }
-            .sortedWith(FileFinderImplQueryQQFilesInvokeSuspendInlinedSortedByDescendingClosure2x1())
+            .sortedWith(QQFilesNewestFirstComparator())
     }
 
     override suspend fun queryWxAudios(
@@ -547,16 +547,16 @@ class FileFinderImpl @Inject constructor(
         MediaMetadataRetriever().use { retriever ->
             files.mapNotNull {
                 file2AudioBean(retriever, it)
-            }.sortedWith(FileFinderImplQueryWxAudiosClosure2x1())
+            }.sortedWith(WxAudiosNewestFirstComparator())
         }
     }
 
     private fun file2AudioBean(
         retriever: MediaMetadataRetriever,
-        it: File
+        file: File
     ): XbqAudioBean? {
         return try {
-            retriever.setDataSource(it.absolutePath)
+            retriever.setDataSource(file.absolutePath)
 
             val isAudio =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
@@ -576,17 +576,17 @@ class FileFinderImpl @Inject constructor(
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CD_TRACK_NUMBER)
                         ?.substringBefore("/")?.toIntOrNull()
                 XbqAudioBean(
-                    uri = UriUtils.file2Uri(it),
-                    title = it.nameWithoutExtension,
-                    displayName = it.name,
+                    uri = UriUtils.file2Uri(file),
+                    title = file.nameWithoutExtension,
+                    displayName = file.name,
                     mimeType = MimeTypeMap.getSingleton()
-                        .getMimeTypeFromExtension(it.extension)
+                        .getMimeTypeFromExtension(file.extension)
                         ?: "application/octet-stream",
-                    fileSize = it.length(),
-                    dateAdded = it.lastModified(),
-                    dateModified = it.lastModified(),
-                    bucketName = it.parentFile?.name ?: "",
-                    extension = it.extension,
+                    fileSize = file.length(),
+                    dateAdded = file.lastModified(),
+                    dateModified = file.lastModified(),
+                    bucketName = file.parentFile?.name ?: "",
+                    extension = file.extension,
                     artist = artist ?: "",
                     album = album ?: "",
                     composer = composer ?: "",
@@ -595,7 +595,7 @@ class FileFinderImpl @Inject constructor(
                 )
             } else null
         } catch (e: Throwable) {
-            LogUtils.e("read audio info error: ${it.absolutePath}", e)
+            LogUtils.e("read audio info error: ${file.absolutePath}", e)
             null
         }
     }
@@ -614,7 +614,7 @@ class FileFinderImpl @Inject constructor(
         MediaMetadataRetriever().use { retriever ->
             files.mapNotNull {
                 file2AudioBean(retriever, it)
-            }.sortedWith(FileFinderImplQueryQQAudiosClosure2x1())
+            }.sortedWith(QQAudiosNewestFirstComparator())
         }
     }
 
@@ -631,7 +631,7 @@ class FileFinderImpl @Inject constructor(
         MediaMetadataRetriever().use { retriever ->
             files.mapNotNull {
                 file2VideoBean(retriever, it)
-            }.sortedWith(FileFinderImplQueryWxVideosClosure2x1())
+            }.sortedWith(WxVideosNewestFirstComparator())
         }
     }
 
@@ -655,10 +655,10 @@ class FileFinderImpl @Inject constructor(
 
     private fun file2VideoBean(
         retriever: MediaMetadataRetriever,
-        it: File
+        file: File
     ): XbqVideoBean? {
         return try {
-            retriever.setDataSource(it.absolutePath)
+            retriever.setDataSource(file.absolutePath)
 
             val isVideo =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)
@@ -683,28 +683,28 @@ class FileFinderImpl @Inject constructor(
                         ?.toInt()
 
                 XbqVideoBean(
-                    uri = UriUtils.file2Uri(it),
-                    displayName = it.name,
-                    title = it.nameWithoutExtension,
-                    size = it.length(),
+                    uri = UriUtils.file2Uri(file),
+                    displayName = file.name,
+                    title = file.nameWithoutExtension,
+                    size = file.length(),
                     mimeType = MimeTypeMap.getSingleton()
-                        .getMimeTypeFromExtension(it.extension)
+                        .getMimeTypeFromExtension(file.extension)
                         ?: "application/octet-stream",
                     duration = duration ?: 0,
-                    dateAdded = it.lastModified(),
-                    dateModified = it.lastModified(),
-                    extension = it.extension,
-                    bucketName = it.parentFile?.name ?: "",
+                    dateAdded = file.lastModified(),
+                    dateModified = file.lastModified(),
+                    extension = file.extension,
+                    bucketName = file.parentFile?.name ?: "",
                     album = album ?: "",
                     artist = artist ?: "",
                     width = width ?: 0,
                     height = height ?: 0,
-                    resloution = if (width != null && height != null) "${width}*${height}" else "",
+                    resolution = if (width != null && height != null) "${width}*${height}" else "",
                     orientation = rotation ?: 0
                 )
             } else null
         } catch (e: Throwable) {
-            LogUtils.e("read vido info error: ${it.absolutePath}")
+            LogUtils.e("read vido info error: ${file.absolutePath}")
             LogUtils.e(e)
             null
         }

@@ -19,7 +19,7 @@ data class XbqVideoBean(
     val album: String,
     val width: Int,
     val height: Int,
-    val resloution: String,
+    val resolution: String,
     val orientation: Int,
     val description: String = "",
     val tags: String = "",

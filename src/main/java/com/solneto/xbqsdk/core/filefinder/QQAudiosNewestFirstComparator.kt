@@ -1,6 +1,6 @@
 package com.solneto.xbqsdk.core.filefinder
 
-class FileFinderImplQueryQQAudiosClosure2x1<T> : Comparator<T> {
+class QQAudiosNewestFirstComparator<T> : Comparator<T> {
     override fun compare(t1: T, t2: T): Int {
         return compareValues(
             (t2 as XbqAudioBean).dateModified,
