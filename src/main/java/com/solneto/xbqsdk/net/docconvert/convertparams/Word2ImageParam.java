@@ -23,7 +23,6 @@ public class Word2ImageParam {
     }
 
     public Word2ImageParam(ImageTypeEnum imageType, int resolution, int jpgQuality) {
-        this.imageType = ImageTypeEnum.JPG;
         this.imageType = imageType;
         this.resolution = resolution;
         this.jpgQuality = jpgQuality;

@@ -5,7 +5,6 @@ import com.solneto.xbqsdk.net.base.DeleteDto
 import com.solneto.xbqsdk.net.docconvert.DocConvertApi
 import com.solneto.xbqsdk.net.docconvert.vo.ConvertOutputFile
 import com.solneto.xbqsdk.net.docconvert.vo.ConvertStateEnum
-import com.solneto.xbqsdk.net.docconvert.vo.ConvertTaskVO
 import com.solneto.xbqsdk.util.coroutine.await
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
@@ -37,7 +36,7 @@ class ConvertTaskStateFetcher(val userCache: UserCache,
                 repeatCount++
                 val res = docConvertApi.task_info(DeleteDto(taskId))
                 if (res.ok()) {
-                    val data = res.data as ConvertTaskVO
+                    val data = res.data
                     val state: ConvertStateEnum? = data.state
                     if (state == ConvertStateEnum.SUCCESS) {
                         if (data.outputFiles == null || data.outputFiles.isEmpty()) {

@@ -82,7 +82,7 @@ interface DocConvert {
      * 图片合并成PDF
      */
      suspend fun image2pdf(
-        pdf: List<Uri>,
+        images: List<Uri>,
         param: Image2PdfParam
     ): Result<File>
 
@@ -132,7 +132,7 @@ interface DocConvert {
     /**
      * excel 转 pdf
      */
-     suspend fun excel2pdf(pdf: Uri, password: String? = null): Result<File>
+     suspend fun excel2pdf(excel: Uri, password: String? = null): Result<File>
 
     /**
      * excel 转 图片
@@ -146,7 +146,7 @@ interface DocConvert {
     /**
      * ppt 转 pdf
      */
-     suspend fun ppt2pdf(pdf: Uri, password: String? = null): Result<File>
+     suspend fun ppt2pdf(ppt: Uri, password: String? = null): Result<File>
 
     /**
      * ppt 转 image

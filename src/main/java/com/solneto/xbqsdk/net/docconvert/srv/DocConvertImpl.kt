@@ -72,11 +72,11 @@ class DocConvertImpl @Inject constructor(
             // 获取接口返回转换任务
             val taskId = resp.data!!
 
-            val getResult = ConvertTaskStateFetcher(userCache, docConvertApi)
+            val taskResult = ConvertTaskStateFetcher(userCache, docConvertApi)
                 .fetchTaskStatus(taskId)
-            if (getResult.isFailure)
-                return@await Result.failure(getResult.exceptionOrNull()!!)
-            val fileList = getResult.getOrThrow()
+            if (taskResult.isFailure)
+                return@await Result.failure(taskResult.exceptionOrNull()!!)
+            val fileList = taskResult.getOrThrow()
 
             val fileDir = context.getExternalFilesDir("docconvert")
             // 下载转换后的文件，任一下载失败时删除服务器端的文件并返回失败
@@ -133,7 +133,7 @@ class DocConvertImpl @Inject constructor(
                 )
 
                 val dto = StartTaskDto(convertType).setInputFiles(fileList)
-                    .applyIf(convertParam != null, DocConvertImplConvert1toManyDtoClosure2x1(convertParam))
+                    .applyIf(convertParam != null, Convert1toManyParamSetter(convertParam))
                 val result = runCatching { convertAndDownload(dto) }.getOrElse { Result.failure(it) }
 
                 // 删除服务器端的文件
@@ -162,7 +162,7 @@ class DocConvertImpl @Inject constructor(
                     TaskInputFileDto(getBucketName(), uploadFileName, password, 0)
                 )
                 val dto = StartTaskDto(convertType).setInputFiles(fileList)
-                    .applyIf(convertParam != null, DocConvertImplConvert1to1DtoClosure2x1(convertParam))
+                    .applyIf(convertParam != null, Convert1to1ParamSetter(convertParam))
                 val result = runCatching { convertAndDownload(dto) }.getOrElse { Result.failure(it) }
 
                 // 删除服务器端的文件
@@ -186,7 +186,7 @@ class DocConvertImpl @Inject constructor(
         passwordList: List<String>? = null,
         convertParam: Any? = null
     ): Result<File> {
-        return await(DocConvertImplConvertManyto1Closure2(passwordList, uriList, convertType, convertParam, this))
+        return await(ConvertManyto1Block(passwordList, uriList, convertType, convertParam, this))
     }
 
 
@@ -273,8 +273,8 @@ class DocConvertImpl @Inject constructor(
         return convertManyto1(ConvertTypeEnum.pdfmerge, pdf, passwordList)
     }
 
-    override suspend fun image2pdf(pdf: List<Uri>, param: Image2PdfParam): Result<File> {
-        return convertManyto1(ConvertTypeEnum.image2pdf, pdf, convertParam = param)
+    override suspend fun image2pdf(images: List<Uri>, param: Image2PdfParam): Result<File> {
+        return convertManyto1(ConvertTypeEnum.image2pdf, images, convertParam = param)
     }
 
     override suspend fun pdfencrypt(pdf: Uri, param: PdfEncryptParam, password: String?): Result<File> {
@@ -285,8 +285,8 @@ class DocConvertImpl @Inject constructor(
         return convert1to1(ConvertTypeEnum.pdfdecypt, pdf, password)
     }
 
-    override suspend fun excel2pdf(pdf: Uri, password: String?): Result<File> {
-        return convert1to1(ConvertTypeEnum.excel2pdf, pdf, password)
+    override suspend fun excel2pdf(excel: Uri, password: String?): Result<File> {
+        return convert1to1(ConvertTypeEnum.excel2pdf, excel, password)
     }
 
     override suspend fun excel2image(
@@ -301,8 +301,8 @@ class DocConvertImpl @Inject constructor(
             .also { pdfFile.delete() }
     }
 
-    override suspend fun ppt2pdf(pdf: Uri, password: String?): Result<File> {
-        return convert1to1(ConvertTypeEnum.ppt2pdf, pdf, password)
+    override suspend fun ppt2pdf(ppt: Uri, password: String?): Result<File> {
+        return convert1to1(ConvertTypeEnum.ppt2pdf, ppt, password)
     }
 
     override suspend fun ppt2image(

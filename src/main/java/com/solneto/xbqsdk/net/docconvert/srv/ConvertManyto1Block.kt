@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import java.io.File
 
-internal class DocConvertImplConvertManyto1Closure2(
+internal class ConvertManyto1Block(
     private val passwordList: List<String>?,
     private val uriList: List<Uri>,
     private val convertType: ConvertTypeEnum,

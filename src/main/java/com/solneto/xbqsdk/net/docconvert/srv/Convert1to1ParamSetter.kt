@@ -3,7 +3,7 @@ package com.solneto.xbqsdk.net.docconvert.srv
 import com.google.gson.Gson
 import com.solneto.xbqsdk.net.docconvert.dto.StartTaskDto
 
-internal class DocConvertImplConvert1to1DtoClosure2x1(private val convertParam: Any?) : (StartTaskDto) -> Unit {
+internal class Convert1to1ParamSetter(private val convertParam: Any?) : (StartTaskDto) -> Unit {
     override fun invoke(dto: StartTaskDto) {
         dto.setConvertParam(Gson().toJson(convertParam))
     }
