@@ -215,13 +215,13 @@ class PdfAddWatermarkActivity : Hilt_PdfAddWatermarkActivity<ActivityPdfAddwater
             PdfAddwatermarkState::watermarkType
         ) {
             when (it) {
-                PdfAddWatermarkParam.WartermarkTypeEnum.Text -> {
+                PdfAddWatermarkParam.WatermarkTypeEnum.Text -> {
                     binding.watermarkPannel.spinType.setSelection(0)
                     binding.watermarkPannel.textPannel.isVisible = true
                     binding.watermarkPannel.imagePannel.isVisible = false
                 }
 
-                PdfAddWatermarkParam.WartermarkTypeEnum.Image -> {
+                PdfAddWatermarkParam.WatermarkTypeEnum.Image -> {
                     binding.watermarkPannel.spinType.setSelection(1)
                     binding.watermarkPannel.textPannel.isVisible = false
                     binding.watermarkPannel.imagePannel.isVisible = true

@@ -8,7 +8,7 @@ internal object PdfAddWatermarkActivityCollectFlowsClosure1x1 :
     MutablePropertyReference1Impl(
         PdfAddwatermarkState::class.java,
         "watermarkType",
-        "getWatermarkType()Lcom/solneto/xbqsdk/net/docconvert/convertparams/PdfAddWatermarkParam\$WartermarkTypeEnum;",
+        "getWatermarkType()Lcom/solneto/xbqsdk/net/docconvert/convertparams/PdfAddWatermarkParam\$WatermarkTypeEnum;",
         0
     ) {
     override fun get(receiver: Any?): Any? {
@@ -17,6 +17,6 @@ internal object PdfAddWatermarkActivityCollectFlowsClosure1x1 :
 
     override fun set(receiver: Any?, value: Any?) {
         (receiver as PdfAddwatermarkState).watermarkType =
-            value as PdfAddWatermarkParam.WartermarkTypeEnum
+            value as PdfAddWatermarkParam.WatermarkTypeEnum
     }
 }

@@ -15,7 +15,7 @@ import com.valvolio.docconvertandroidu2.ui.PdfAddWatermarkEffect.hideLoading
 import com.solneto.xbqsdk.alioss.AliOss
 import com.solneto.xbqsdk.core.filefinder.XbqFileBean
 import com.solneto.xbqsdk.net.docconvert.convertparams.PdfAddWatermarkParam
-import com.solneto.xbqsdk.net.docconvert.convertparams.PdfAddWatermarkParam.WartermarkTypeEnum
+import com.solneto.xbqsdk.net.docconvert.convertparams.PdfAddWatermarkParam.WatermarkTypeEnum
 import com.solneto.xbqsdk.net.docconvert.convertparams.WatermarkAlignmentEnum
 import com.solneto.xbqsdk.net.docconvert.dto.ConvertTypeEnum
 import com.solneto.xbqsdk.net.docconvert.srv.DocConvert
@@ -56,7 +56,7 @@ class PdfAddWatermarkViewModel @Inject constructor(
         }
         effects.send(ShowLoading("正在转换，请稍候"))
         var imageObjectName=""
-        if (state.value.watermarkType==WartermarkTypeEnum.Image){
+        if (state.value.watermarkType==WatermarkTypeEnum.Image){
             imageObjectName = UUID.randomUUID().toString()
             val imgResult = aliOss.upload2UserDir(
                 UriUtils.file2Uri(File(state.value.imagePath!!)),
@@ -122,10 +122,10 @@ class PdfAddWatermarkViewModel @Inject constructor(
             )
         //内容和图片
         when(result.type){
-            WartermarkTypeEnum.Text->{
+            WatermarkTypeEnum.Text->{
                 result.setContent(state.value.content)
             }
-            WartermarkTypeEnum.Image->{
+            WatermarkTypeEnum.Image->{
                 result.setImageObjectName(imageObjectName)
             }
             else->{
@@ -138,13 +138,13 @@ class PdfAddWatermarkViewModel @Inject constructor(
     suspend fun validateParam():Boolean{
         state.value.let {
             when(it.watermarkType){
-                WartermarkTypeEnum.Text->{
+                WatermarkTypeEnum.Text->{
                     if (it.content.isNullOrEmpty()){
                         effects.send(Toast("请输入水印文字"))
                         return false
                     }
                 }
-                WartermarkTypeEnum.Image->{
+                WatermarkTypeEnum.Image->{
                     if (it.imagePath.isNullOrEmpty()){
                         effects.send(Toast("请选择水印图片"))
                         return false
@@ -177,7 +177,7 @@ class PdfAddWatermarkViewModel @Inject constructor(
     }
 
     fun chooseWatermarkType(position: Int) = state.update {
-        it.copy(watermarkType = WartermarkTypeEnum.entries[position])
+        it.copy(watermarkType = WatermarkTypeEnum.entries[position])
     }
 
     fun updateWatermarkText(content:String) = state.update {

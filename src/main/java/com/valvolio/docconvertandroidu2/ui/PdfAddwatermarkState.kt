@@ -4,7 +4,7 @@ import com.solneto.xbqsdk.net.docconvert.convertparams.PdfAddWatermarkParam
 import com.solneto.xbqsdk.net.docconvert.convertparams.WatermarkAlignmentEnum
 
 data class PdfAddwatermarkState(
-    var watermarkType: PdfAddWatermarkParam.WartermarkTypeEnum = PdfAddWatermarkParam.WartermarkTypeEnum.Image,
+    var watermarkType: PdfAddWatermarkParam.WatermarkTypeEnum = PdfAddWatermarkParam.WatermarkTypeEnum.Image,
     var alignment: WatermarkAlignmentEnum = WatermarkAlignmentEnum.FULL_PAGE,
     var opacity: Int = 50,
     var rotate: Double = 45.0,

@@ -1,12 +1,12 @@
 package com.solneto.xbqsdk.net.docconvert.convertparams;
 
 public class PdfAddWatermarkParam {
-    public enum WartermarkTypeEnum{Text, Image}
+    public enum WatermarkTypeEnum{Text, Image}
 
     /**
      * 水印文本、图片
      */
-    private WartermarkTypeEnum type;
+    private WatermarkTypeEnum type;
     /**
      * 水印图片对象名称
      */
@@ -54,11 +54,11 @@ public class PdfAddWatermarkParam {
      */
     private boolean background;
 
-    public WartermarkTypeEnum getType() {
+    public WatermarkTypeEnum getType() {
         return type;
     }
 
-    public PdfAddWatermarkParam setType(WartermarkTypeEnum type) {
+    public PdfAddWatermarkParam setType(WatermarkTypeEnum type) {
         this.type = type;
         return this;
     }
