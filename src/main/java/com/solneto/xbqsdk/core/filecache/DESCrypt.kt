@@ -19,12 +19,12 @@ object DESCrypt {
         return String(Base64.encode(result, Base64.DEFAULT))
     }
 
-    fun decrypt(original: String, password: String): String {
+    fun decrypt(encrypted: String, password: String): String {
         val cipher = Cipher.getInstance("DES")
         val keyFactory = SecretKeyFactory.getInstance("DES")
         val key = keyFactory.generateSecret(DESKeySpec(password.toByteArray()))
         cipher.init(Cipher.DECRYPT_MODE, key)
-        val result = cipher.doFinal(Base64.decode(original, Base64.DEFAULT))
+        val result = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT))
         return String(result)
     }
 

@@ -31,12 +31,12 @@ class StorageRepository {
 
     private fun file():File = File(PathUtils.getPackageDir("storageRepository"),fileName!!)
 
-    private fun hasStoargePermission(): Boolean {
+    private fun hasStoragePermission(): Boolean {
         return XXPermissions.isGranted(context, Permission.Group.STORAGE)
     }
 
     private fun getExistsFile():File {
-        if (!hasStoargePermission()) {
+        if (!hasStoragePermission()) {
             return contextFile()
         }
 
@@ -67,10 +67,10 @@ class StorageRepository {
     fun saveData(){
         val packageName = AppUtils.getAppPackageName()
         val value = GsonUtils.toJson(caches)
-        val encrpytValue = DESCrypt.encrypt(value,packageName)
-        FileIOUtils.writeFileFromString(contextFile(),encrpytValue)
-        if(hasStoargePermission()){
-            FileIOUtils.writeFileFromString(file(),encrpytValue)
+        val encryptedValue = DESCrypt.encrypt(value,packageName)
+        FileIOUtils.writeFileFromString(contextFile(),encryptedValue)
+        if(hasStoragePermission()){
+            FileIOUtils.writeFileFromString(file(),encryptedValue)
         }
     }
 

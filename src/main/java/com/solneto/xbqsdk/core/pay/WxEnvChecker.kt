@@ -34,7 +34,7 @@ class WxEnvChecker @Inject constructor(val context: Context) {
                 LogUtils.d("Manifest中没有配置WXEntryActivity")
                 return "Manifest中没有配置WXEntryActivity"
             }
-            return ENV_RESULT_OPEN_0K
+            return ENV_RESULT_OPEN_OK
         } catch (e: Exception) {
             LogUtils.d("没有添加WXEntryActivity类")
             return "没有添加WXEntryActivity类"
@@ -44,7 +44,7 @@ class WxEnvChecker @Inject constructor(val context: Context) {
 
     fun isWxOpenEnvOk(): Boolean {
         val checkWxEnv = checkWxEnv()
-        return ENV_RESULT_OPEN_0K == checkWxEnv
+        return ENV_RESULT_OPEN_OK == checkWxEnv
     }
 
 
@@ -83,7 +83,7 @@ class WxEnvChecker @Inject constructor(val context: Context) {
     }
 
     companion object {
-        const val ENV_RESULT_OPEN_0K = "微信开放平台环境已配置好"
+        const val ENV_RESULT_OPEN_OK = "微信开放平台环境已配置好"
         const val ENV_RESULT_PAY_OK = "微信支付环境已配置好"
     }
 }

@@ -35,7 +35,7 @@ class DevInfoActivity : Hilt_DevInfoActivity<XbqActivityDevInfoBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.tvInfo.text = getDevEnvirontment()
+        binding.tvInfo.text = getDevEnvironment()
         binding.titlebar.setNavigationOnClickListener {
             finish()
         }
@@ -66,7 +66,7 @@ class DevInfoActivity : Hilt_DevInfoActivity<XbqActivityDevInfoBinding>() {
         }
     }
 
-    fun getDevEnvirontment(): String {
+    fun getDevEnvironment(): String {
         val sb = StringBuilder()
         val baseDto = BaseDto()
 

@@ -134,22 +134,22 @@ open class XbqMineFragment : Hilt_XbqMineFragment() {
     }
 
     fun resetUserData() {
-        val login1 = userCache.isLogin()
+        val loggedIn = userCache.isLogin()
         val vipUser = userCache.canUse(getFeature())
         val userName = userCache.getUserName()
 
 
-        binding.notLogin.visibility = if (login1) View.GONE else View.VISIBLE
-        binding.notLogin1.visibility = if (login1) View.GONE else View.VISIBLE
-        binding.tvUserName.visibility = if (login1) View.VISIBLE else View.GONE
+        binding.notLogin.visibility = if (loggedIn) View.GONE else View.VISIBLE
+        binding.notLogin1.visibility = if (loggedIn) View.GONE else View.VISIBLE
+        binding.tvUserName.visibility = if (loggedIn) View.VISIBLE else View.GONE
 
-        binding.tvUserType.visibility = if (login1) View.VISIBLE else View.GONE
-        binding.btnExit.visibility = if (login1) View.VISIBLE else View.GONE
-        setButtonVisible(BUTTON_DELETE_ACCOUNT,login1)
+        binding.tvUserType.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        binding.btnExit.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        setButtonVisible(BUTTON_DELETE_ACCOUNT,loggedIn)
         binding.ivHead.setImageResource(
-            if (login1) R.drawable.xbq_head_icon else R.drawable.xbq_head_not_login
+            if (loggedIn) R.drawable.xbq_head_icon else R.drawable.xbq_head_not_login
         )
-        binding.tvUserName.text = if (login1) ("用户名：" + userName) else "立即登录"
+        binding.tvUserName.text = if (loggedIn) ("用户名：" + userName) else "立即登录"
 
         val userFeatureVO = userCache.userFeatures?.firstOrNull { it.feature == getFeature() }
         val s = if (userFeatureVO==null) "" else "["+userFeatureVO.formatSimpleFeature()+"]"
@@ -194,7 +194,7 @@ open class XbqMineFragment : Hilt_XbqMineFragment() {
                 }
             }
             .setCancelable(true)
-            .setNegativeButton("取消") { p0, p1 -> }
+            .setNegativeButton("取消") { _, _ -> }
             .show()
     }
 

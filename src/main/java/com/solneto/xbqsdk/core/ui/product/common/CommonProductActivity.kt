@@ -74,11 +74,11 @@ class CommonProductActivity : Hilt_CommonProductActivity<XbqActivityCommonProduc
             val phone = binding.etContactPhone.text.trim().toString()
             adapter.selectedItem?.run {
                 val chooseDialog = ChoosePayTypeDialog()
-                chooseDialog.setPayClickListener { tag ->
+                chooseDialog.setPayClickListener { payType ->
                     xbqPayUtils.confirmCommonProductOrder(
                         sku,
                         "",
-                        tag,
+                        payType,
                         phone,
                         this@CommonProductActivity
                     )

@@ -41,11 +41,11 @@ class XbqVipAdapter : BaseQuickAdapter<ProductVO, BaseViewHolder>(R.layout.xbq_i
         }
     }
 
-    fun select(video: ProductVO) {
+    fun select(product: ProductVO) {
         val oldSelectedItem = selectedItem
-        selectedItem = video
+        selectedItem = product
         oldSelectedItem?.let { notifyData(it) }
-        notifyData(video)
+        notifyData(product)
     }
 
     fun select(index: Int) {
@@ -56,8 +56,8 @@ class XbqVipAdapter : BaseQuickAdapter<ProductVO, BaseViewHolder>(R.layout.xbq_i
 
     }
 
-    private fun notifyData(old: ProductVO) {
-        val index = data.indexOfFirst { old.id == it.id }
+    private fun notifyData(item: ProductVO) {
+        val index = data.indexOfFirst { item.id == it.id }
         if (index != -1) {
             notifyItemChanged(index)
         }
