@@ -5,8 +5,8 @@ package com.solneto.xbqsdk.util
  */
 fun getAssetFullPath(path: String): String {
     return if (path.startsWith("/")) {
-        "file://" + "/android_asset" + path
+        "file:///android_asset" + path
     } else {
-        "file://" + "/android_asset/" + path
+        "file:///android_asset/" + path
     }
 }

@@ -16,17 +16,17 @@ public class DpiUtils {
         float xdpi = metrics.xdpi;
         String dpi = "未知dpi";
 
-        if(xdpi >= 0 && xdpi <= 120) {
+        if(xdpi >= 0 && xdpi <= DisplayMetrics.DENSITY_LOW) {
             dpi = "ldpi";
-        } else if(xdpi > 120 && xdpi <= 160) {
+        } else if(xdpi > DisplayMetrics.DENSITY_LOW && xdpi <= DisplayMetrics.DENSITY_MEDIUM) {
             dpi = "mdpi";
-        } else if(xdpi > 160 && xdpi <= 240) {
+        } else if(xdpi > DisplayMetrics.DENSITY_MEDIUM && xdpi <= DisplayMetrics.DENSITY_HIGH) {
             dpi = "hdpi";
-        } else if(xdpi > 240 && xdpi <= 320) {
+        } else if(xdpi > DisplayMetrics.DENSITY_HIGH && xdpi <= DisplayMetrics.DENSITY_XHIGH) {
             dpi= "xhdpi";
-        } else if(xdpi > 320 && xdpi <= 480) {
+        } else if(xdpi > DisplayMetrics.DENSITY_XHIGH && xdpi <= DisplayMetrics.DENSITY_XXHIGH) {
             dpi= "xxhdpi";
-        } else if(xdpi > 480 && xdpi <= 640) {
+        } else if(xdpi > DisplayMetrics.DENSITY_XXHIGH && xdpi <= DisplayMetrics.DENSITY_XXXHIGH) {
             dpi= "xxxhdpi";
         }
 

@@ -1,6 +1,7 @@
 package com.solneto.xbqsdk.util
 
 import android.graphics.Bitmap
+import android.graphics.Color
 
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -24,15 +25,15 @@ fun createQRCode(text: String, widthInPx: Int, heightInPx: Int): Bitmap? {
         hints[EncodeHintType.CHARACTER_SET] = "utf-8"
 
         // 指定二维码的宽度和高度
-        val bitMatrix = writer.encode(text, BarcodeFormat.QR_CODE, widthInPx, heightInPx, hints as MutableMap<EncodeHintType, Any>?)
+        val bitMatrix = writer.encode(text, BarcodeFormat.QR_CODE, widthInPx, heightInPx, hints)
         // 生成二维码的像素数组
         val pixels = IntArray(widthInPx * heightInPx)
         for (y in 0 until heightInPx) {
             for (x in 0 until widthInPx) {
                 if (bitMatrix[x, y]) {
-                    pixels[y * widthInPx + x] = -0x1000000
+                    pixels[y * widthInPx + x] = Color.BLACK
                 } else {
-                    pixels[y * widthInPx + x] = -0x1
+                    pixels[y * widthInPx + x] = Color.WHITE
                 }
             }
         }

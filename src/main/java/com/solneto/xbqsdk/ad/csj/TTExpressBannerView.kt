@@ -14,7 +14,6 @@ import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
-import com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.solneto.xbqsdk.ad.utils.UIUtils
 import com.solneto.xbqsdk.ad.utils.XbqAdConfig
@@ -166,7 +165,7 @@ class TTExpressBannerView : FrameLayout {
             dislikeDialog.setOnPersonalizationPromptClick({ prompt: PersonalizationPrompt? ->
                 Log.d(TAG, "onClick: 点击了为什么看到此广告")
             })
-            ad.setDislikeDialog(dislikeDialog as TTDislikeDialogAbstract)
+            ad.setDislikeDialog(dislikeDialog)
             return
         }
         //使用默认模板中默认dislike弹出样式

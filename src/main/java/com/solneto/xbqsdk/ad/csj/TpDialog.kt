@@ -2,7 +2,6 @@ package com.solneto.xbqsdk.ad.csj
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Context
 import android.view.LayoutInflater
 import com.solneto.xbqsdk.R
 
@@ -15,11 +14,10 @@ class TpDialog {
          * @param onExitApp 点击“退出应用”的回调
          */
         fun show(activity: Activity, onExitApp: (()->Unit)?) {
-            val context: Context = activity
-            val view = LayoutInflater.from(context).inflate(R.layout.xbqad_dlg_tp, null, false)
+            val view = LayoutInflater.from(activity).inflate(R.layout.xbqad_dlg_tp, null, false)
             val adView = view.findViewById<TTExpressCpView>(R.id.adview)
             adView!!.init(activity)
-            AlertDialog.Builder(context).setView(view).setNegativeButton("取消") { _, _ -> }.setPositiveButton("退出应用") { _, _ -> onExitApp?.invoke() }.setCancelable(false).show()
+            AlertDialog.Builder(activity).setView(view).setNegativeButton("取消") { _, _ -> }.setPositiveButton("退出应用") { _, _ -> onExitApp?.invoke() }.setCancelable(false).show()
         }
     }
 }

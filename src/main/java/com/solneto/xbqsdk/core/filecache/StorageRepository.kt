@@ -27,9 +27,9 @@ class StorageRepository {
         Utils.getApp()
     }
 
-    private fun contextFile():File = File(context.getExternalFilesDir("storageRepository"),fileName!!)
+    private fun contextFile():File = File(context.getExternalFilesDir("storageRepository"),fileName)
 
-    private fun file():File = File(PathUtils.getPackageDir("storageRepository"),fileName!!)
+    private fun file():File = File(PathUtils.getPackageDir("storageRepository"),fileName)
 
     private fun hasStoragePermission(): Boolean {
         return XXPermissions.isGranted(context, Permission.Group.STORAGE)

@@ -141,7 +141,7 @@ class ChoosePayTypeDialog : Hilt_ChoosePayTypeDialog() {
                 ToastUtils.showShort("请选择支付方式")
             } else if (paytype == PayTypeEnum.WXPAY_APP) {
                 val result = wxEnvChecker.checkWxPayEnv()
-                if (result == "微信支付环境已配置好") {
+                if (result == WxEnvChecker.ENV_RESULT_PAY_OK) {
                     if (this.isWxInstall()) {
                         dismiss()
                         payClickListener?.invoke(paytype!!)

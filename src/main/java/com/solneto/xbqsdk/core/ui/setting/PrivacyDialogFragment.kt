@@ -31,9 +31,8 @@ class PrivacyDialogFragment : Hilt_PrivacyDialogFragment() {
     private fun initBinding() {
         binding = XbqDlgPrivacyAgreementBinding.inflate(layoutInflater)
 
-        val s =
+        val content: CharSequence =
             "感谢您使用${AppUtils.getAppName()}软件，在使用我们的软件前请您仔细阅读《隐私政策》及《用户协议》、为保证您可以正常使用本软件所有功能，请同意我们的协议。"
-        val content: CharSequence = s
         val spannableString = SpannableString(content)
 
         val clickProtocol = object : ClickableSpan() {
@@ -58,7 +57,7 @@ class PrivacyDialogFragment : Hilt_PrivacyDialogFragment() {
         spannableString.setSpan(
             clickProtocol,
             indexProtocol,
-            indexProtocol + "《隐私政策》".length,
+            indexProtocol + "《用户协议》".length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         binding.tvContent.text = spannableString

@@ -18,7 +18,7 @@ fun UserFeatureVO.formatFeature(featureDescriber: (String)->String):String {
     return StringBuilder().also { builder->
         builder.append(featureDescriber(this.feature))
         if(this.isLimitAmount)
-            builder.append(",  ${"剩余：${this.amount}"}")
+            builder.append(",  剩余：${this.amount}")
         if(this.isLimitExpireTime){
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             if(this.expireTime.time>System.currentTimeMillis())

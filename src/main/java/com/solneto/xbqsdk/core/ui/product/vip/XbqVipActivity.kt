@@ -13,6 +13,7 @@ import com.solneto.xbqsdk.databinding.XbqActivityVipBinding
 import com.solneto.xbqsdk.component.recyleview.GridSpaceItemDecoration
 import com.solneto.xbqsdk.core.pay.ChoosePayTypeDialog
 import com.solneto.xbqsdk.core.pay.XbqPayUtils
+import com.solneto.xbqsdk.core.pay.XbqPayButtonFragment
 import com.solneto.xbqsdk.net.common.CommonApi
 import com.solneto.xbqsdk.net.common.dto.ProductListDto
 import com.solneto.xbqsdk.net.constants.PayTypeEnum
@@ -51,11 +52,11 @@ class XbqVipActivity : Hilt_XbqVipActivity<XbqActivityVipBinding>() {
         loadProducts()
 
         supportFragmentManager.setFragmentResultListener(
-            "clickPayButton",
+            XbqPayButtonFragment.KEY_CLICK_PAY_BUTTON,
             this
         ) { requestKey, result ->
             val payTypeEnum = PayTypeEnum.valueOf(
-                result.getString("clickPayButton").orEmpty()
+                result.getString(XbqPayButtonFragment.PARAM_PAY_TYPE).orEmpty()
             )
             if (payTypeEnum != null) onPayButtonClick(payTypeEnum);
         }
