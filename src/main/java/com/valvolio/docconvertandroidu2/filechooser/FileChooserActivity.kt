@@ -122,7 +122,7 @@ class FileChooserActivity : Hilt_FileChooserActivity<ActivityFileChooserBinding>
         // 搜索图标点击
         binding.ivSearch.onDebouncedClick {
             ensureStoragePermission(
-                FileChooserActivityInitEventsClosure2x1(
+                SearchFilesAction(
                     this@FileChooserActivity,
                     binding.etKeyWord.text.toString().trim()
                 )
@@ -180,9 +180,9 @@ class FileChooserActivity : Hilt_FileChooserActivity<ActivityFileChooserBinding>
         }
     }
 
-    fun chooseFile(file: List<XbqFileBean>) {
+    fun chooseFile(files: List<XbqFileBean>) {
         setResult(Activity.RESULT_OK, Intent().apply {
-            putExtra(EXTRA_RESULT_FILES, file.toTypedArray())
+            putExtra(EXTRA_RESULT_FILES, files.toTypedArray())
         })
         finish()
     }

@@ -31,7 +31,7 @@ class FileChooserViewModel @Inject constructor(val fileFinder: FileFinder) :
     private var keyword: String = ""    // 搜索关键字
     private lateinit var filterMimeTypes: List<String>     // 过滤文件类型
     private lateinit var filterExtensions: List<String>     // 过滤文件扩展名
-    private val rootDir: File by lazy(FileChooserViewModelRootDirClosure2) // 手机根目录
+    private val rootDir: File by lazy(RootDirProvider) // 手机根目录
     private var currentDir: File = rootDir // 当前目录
 
     private val _state: MutableStateFlow<FileChooserViewState> =
@@ -74,7 +74,7 @@ class FileChooserViewModel @Inject constructor(val fileFinder: FileFinder) :
     fun queryWxQQFiles() = viewModelScope.launch {
         _effect.send(FileChooserViewEffect.ShowLoading())
         delay(200)
-        val list = fileFinder.queryWxQQFiles(keyword, this@FileChooserViewModel.filterExtensions)
+        val list = fileFinder.queryWxQQFiles(keyword, filterExtensions)
         _state.update { it.copy(wxQQFiles = list) }
         _effect.send(FileChooserViewEffect.hideLoading)
     }
@@ -121,13 +121,13 @@ class FileChooserViewModel @Inject constructor(val fileFinder: FileFinder) :
 
     // 加载手机存储根目录下的文件
     fun listRootSdcardFiles() =
-        listStorageCihldFiles(rootDir)
+        listStorageChildFiles(rootDir)
 
 
     // 返回上一级目录
     fun backParentDir() = viewModelScope.launch {
         if (currentDir != rootDir) {
-            listStorageCihldFiles(currentDir.parentFile!!)
+            listStorageChildFiles(currentDir.parentFile!!)
         } else _effect.send(FileChooserViewEffect.Toast("已经到根目录了"))
     }
 
@@ -136,12 +136,12 @@ class FileChooserViewModel @Inject constructor(val fileFinder: FileFinder) :
      *
      * @param parentDir 父目录
      */
-    fun listStorageCihldFiles(parentDir: File) = viewModelScope.launch {
+    fun listStorageChildFiles(parentDir: File) = viewModelScope.launch {
         currentDir = parentDir
         // 找出文件夹
         val directories = parentDir.listFiles(DirectoryFilter())
             ?.map { DirectoryBean(it.name, it.absolutePath) }
-            ?.sortedWith(FileChooserViewModelListStorageCihldFilesInvokeSuspendInlinedSortedByClosure1x1()) ?: emptyList()
+            ?.sortedWith(DirectoryNameComparator()) ?: emptyList()
         // 找出文件
         val files = parentDir.listFiles(FileTypeFilter(filterExtensions))
             ?.map {
@@ -159,7 +159,7 @@ class FileChooserViewModel @Inject constructor(val fileFinder: FileFinder) :
                     source = 0
                 )
             }
-            ?.sortedWith(FileChooserViewModelListStorageCihldFilesInvokeSuspendInlinedSortedByClosure1x2()) ?: emptyList()
+            ?.sortedWith(FileDisplayNameComparator()) ?: emptyList()
         val list = directories + files // 合并，先文件夹后文件
         // 显示用的路径，根目录显示为“手机存储”
         val abspath = parentDir.absolutePath.replace(rootDir.absolutePath, "手机存储")

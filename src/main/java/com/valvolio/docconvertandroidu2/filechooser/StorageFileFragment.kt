@@ -80,7 +80,7 @@ class StorageFileFragment : Hilt_StorageFileFragment<FragmentStorageFileBinding>
                 when (it) {
                     is DirectoryBean -> {
                         LogUtils.d(it.path)
-                        viewModel.listStorageCihldFiles(File(it.path))
+                        viewModel.listStorageChildFiles(File(it.path))
                     }
                 }
             }

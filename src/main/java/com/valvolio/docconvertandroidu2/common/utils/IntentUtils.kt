@@ -17,10 +17,10 @@ class IntentUtils {
         @JvmStatic
         fun getOpenFileIntent(filePath: String): Intent {
             val uri = UriUtils.file2Uri(File(filePath))
-            val mineType = MimeTypeUtils.getMimeTypeFromPath(filePath)
+            val mimeType = MimeTypeUtils.getMimeTypeFromPath(filePath)
             return Intent().apply {
                 action = Intent.ACTION_VIEW
-                setDataAndType(uri, mineType)
+                setDataAndType(uri, mimeType)
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }

@@ -3,7 +3,7 @@ package com.valvolio.docconvertandroidu2.filechooser
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class FileChooserActivitySpecialInlinedViewModelsDefaultClosure2(
+class ViewModelStoreProducer(
         private val activity: ComponentActivity
 ): () -> ViewModelStore {
     override fun invoke() = activity.viewModelStore

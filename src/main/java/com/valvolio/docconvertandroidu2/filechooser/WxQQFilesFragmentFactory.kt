@@ -1,6 +1,6 @@
 package com.valvolio.docconvertandroidu2.filechooser
 
-internal object FileChooserActivityWxQQFilesFragmentClosure2 : () -> WxQQFilesFragment {
+internal object WxQQFilesFragmentFactory : () -> WxQQFilesFragment {
     override fun invoke(): WxQQFilesFragment {
         return WxQQFilesFragment()
     }

@@ -1,6 +1,6 @@
 package com.valvolio.docconvertandroidu2.filechooser
 
-internal class FileChooserActivityInitEventsClosure2x1(
+internal class SearchFilesAction(
         private val activity: FileChooserActivity,
         private val keyword: String
 ) : () -> Unit {

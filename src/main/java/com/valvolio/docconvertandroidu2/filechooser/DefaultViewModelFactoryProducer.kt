@@ -3,7 +3,7 @@ package com.valvolio.docconvertandroidu2.filechooser
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class FileChooserActivitySpecialInlinedViewModelsDefaultClosure(
+class DefaultViewModelFactoryProducer(
         private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     override fun invoke() = activity.defaultViewModelProviderFactory

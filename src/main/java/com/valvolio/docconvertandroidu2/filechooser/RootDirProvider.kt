@@ -6,7 +6,7 @@ import java.io.File
 /**
  * 外部存储根目录
  */
-internal object FileChooserViewModelRootDirClosure2 : () -> File {
+internal object RootDirProvider : () -> File {
     override fun invoke(): File {
         return Environment.getExternalStorageDirectory()
     }
