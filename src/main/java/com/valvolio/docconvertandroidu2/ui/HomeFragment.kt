@@ -90,7 +90,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
         binding.btnImage2pdf.ensureLoginClick(requireActivity(), userCache) {
             //图转PDF
-            ensureStoragePermission(HomeFragmentInitViewClosure12x1(this))
+            ensureStoragePermission(ChooseImagesForImage2PdfAction(this))
         }
 
         binding.btnWord2Image.ensureLoginClick(requireActivity(), userCache) {
@@ -104,19 +104,19 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
 
         binding.btnPdfEncrypt.ensureVipClick(requireActivity(), userCache) {
-            ensureStoragePermission(HomeFragmentInitViewClosure16x1(this))
+            ensureStoragePermission(ChoosePdfForEncryptAction(this))
         }
         binding.btnPdfDecrypt.ensureVipClick(requireActivity(), userCache) {
             common1to1(ConvertTypeEnum.pdfdecypt, arrayOf("pdf"))
         }
         binding.btnPdfSplit.ensureVipClick(requireActivity(), userCache) {
-            ensureStoragePermission(HomeFragmentInitViewClosure18x1(this))
+            ensureStoragePermission(ChoosePdfForSplitAction(this))
         }
         binding.btnPdfMerge.ensureVipClick(requireActivity(), userCache) {
-            ensureStoragePermission(HomeFragmentInitViewClosure19x1(this))
+            ensureStoragePermission(ChoosePdfsForMergeAction(this))
         }
         binding.btnPdfAddWatermark.ensureLoginClick(requireActivity(), userCache) {
-            ensureStoragePermission(HomeFragmentInitViewClosure20x1(this))
+            ensureStoragePermission(ChoosePdfForWatermarkAction(this))
         }
     }
 
@@ -125,7 +125,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             FileChooserActivity.startForResult(
                 requireActivity(),
                 extensions,
-                callback = HomeFragmentDocument2ImageClosure1x1(convertType, title)
+                callback = Document2ImageFileCallback(convertType, title)
             )
         }
     }
@@ -135,7 +135,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             FileChooserActivity.startForResult(
                 requireActivity(),
                 extensions,
-                callback = HomeFragmentCommon1to1Closure1x1(convertType)
+                callback = Common1to1FileCallback(convertType)
             )
         }
     }
@@ -179,7 +179,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                     }).launch()
             })
             .setImageEngine(GlideEngine.createGlideEngine())
-            .forResult(HomeFragmentChoosePictureForClosure2(callback))
+            .forResult(ChoosePictureResultCallback(callback))
     }
 
 }

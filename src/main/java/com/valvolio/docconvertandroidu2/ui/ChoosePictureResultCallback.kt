@@ -3,7 +3,7 @@ package com.valvolio.docconvertandroidu2.ui
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-class HomeFragmentChoosePictureForClosure2(
+class ChoosePictureResultCallback(
     private val callback: (ArrayList<LocalMedia>) -> Unit
 ) : OnResultCallbackListener<LocalMedia> {
 

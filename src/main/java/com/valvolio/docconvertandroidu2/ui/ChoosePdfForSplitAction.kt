@@ -3,9 +3,9 @@ package com.valvolio.docconvertandroidu2.ui
 import com.valvolio.docconvertandroidu2.filechooser.FileChooserActivity
 
 /**
- * Lets the user pick a PDF and opens PdfEncryptActivity with it.
+ * Lets the user pick a PDF and opens PdfSplitActivity with it.
  */
-class HomeFragmentInitViewClosure16x1(
+class ChoosePdfForSplitAction(
     private val fragment: HomeFragment
 ) : () -> Unit {
     override fun invoke() {
@@ -14,7 +14,7 @@ class HomeFragmentInitViewClosure16x1(
             extensions = arrayOf("pdf"),
             callback = {
                 if (it.isNotEmpty()) {
-                    PdfEncryptActivity.startActivity(it.first())
+                    PdfSplitActivity.startActivity(it.first())
                 }
             }
         )

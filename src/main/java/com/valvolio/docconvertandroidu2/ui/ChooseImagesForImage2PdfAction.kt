@@ -3,7 +3,7 @@ package com.valvolio.docconvertandroidu2.ui
 /**
  * Lets the user pick pictures and opens Image2PdfActivity with them.
  */
-class HomeFragmentInitViewClosure12x1(
+class ChooseImagesForImage2PdfAction(
     private val fragment: HomeFragment
 ) : () -> Unit {
     override fun invoke() {

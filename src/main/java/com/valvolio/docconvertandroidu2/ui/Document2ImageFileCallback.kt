@@ -6,7 +6,7 @@ import com.solneto.xbqsdk.core.filefinder.XbqFileBean
 /**
  * File selection callback for Document2ImageActivity.
  */
-class HomeFragmentDocument2ImageClosure1x1(
+class Document2ImageFileCallback(
     private val convertType: String,
     private val title: String
 ) : (List<XbqFileBean>) -> Unit {

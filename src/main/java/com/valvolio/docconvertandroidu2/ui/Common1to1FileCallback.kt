@@ -7,7 +7,7 @@ import com.solneto.xbqsdk.net.docconvert.dto.ConvertTypeEnum
 /**
  * File selection callback for Common1to1Activity.
  */
-class HomeFragmentCommon1to1Closure1x1(
+class Common1to1FileCallback(
     private val convertType: ConvertTypeEnum
 ) : (List<XbqFileBean>) -> Unit {
     override fun invoke(it: List<XbqFileBean>) {

@@ -5,7 +5,7 @@ import com.valvolio.docconvertandroidu2.filechooser.FileChooserActivity
 /**
  * Lets the user pick two PDFs and opens PdfMergeActivity with them.
  */
-class HomeFragmentInitViewClosure19x1(
+class ChoosePdfsForMergeAction(
     private val fragment: HomeFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import com.valvolio.docconvertandroidu2.filechooser.FileChooserActivity
 /**
  * Lets the user pick a PDF and opens PdfAddWatermarkActivity with it.
  */
-class HomeFragmentInitViewClosure20x1(
+class ChoosePdfForWatermarkAction(
     private val fragment: HomeFragment
 ) : () -> Unit {
     override fun invoke() {

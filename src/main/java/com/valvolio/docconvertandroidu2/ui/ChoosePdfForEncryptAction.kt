@@ -3,9 +3,9 @@ package com.valvolio.docconvertandroidu2.ui
 import com.valvolio.docconvertandroidu2.filechooser.FileChooserActivity
 
 /**
- * Lets the user pick a PDF and opens PdfSplitActivity with it.
+ * Lets the user pick a PDF and opens PdfEncryptActivity with it.
  */
-class HomeFragmentInitViewClosure18x1(
+class ChoosePdfForEncryptAction(
     private val fragment: HomeFragment
 ) : () -> Unit {
     override fun invoke() {
@@ -14,7 +14,7 @@ class HomeFragmentInitViewClosure18x1(
             extensions = arrayOf("pdf"),
             callback = {
                 if (it.isNotEmpty()) {
-                    PdfSplitActivity.startActivity(it.first())
+                    PdfEncryptActivity.startActivity(it.first())
                 }
             }
         )
