@@ -147,7 +147,7 @@ class PdfAddWatermarkActivity : Hilt_PdfAddWatermarkActivity<ActivityPdfAddwater
                         })
                     }
                     .setImageEngine(GlideEngine.createGlideEngine())
-                    .forResult(PdfAddWatermarkActivityInitEventClosure2x4x2(this@PdfAddWatermarkActivity))
+                    .forResult(WatermarkImageResultCallback(this@PdfAddWatermarkActivity))
             }
 
             tvColor.setOnClickListener {
@@ -212,7 +212,7 @@ class PdfAddWatermarkActivity : Hilt_PdfAddWatermarkActivity<ActivityPdfAddwater
     private fun collectFlows() {
         viewModel.viewState.observeProperty(
             lifecycleScope,
-            PdfAddwatermarkState::watermarkType
+            PdfAddWatermarkState::watermarkType
         ) {
             when (it) {
                 PdfAddWatermarkParam.WatermarkTypeEnum.Text -> {
@@ -230,7 +230,7 @@ class PdfAddWatermarkActivity : Hilt_PdfAddWatermarkActivity<ActivityPdfAddwater
                 else -> {}
             }
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::alignment) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::alignment) {
             when (it) {
                 WatermarkAlignmentEnum.LEFT_TOP -> binding.watermarkPannel.spinAlingment.setSelection(0)
                 WatermarkAlignmentEnum.CENTER_TOP -> binding.watermarkPannel.spinAlingment.setSelection(
@@ -272,11 +272,11 @@ class PdfAddWatermarkActivity : Hilt_PdfAddWatermarkActivity<ActivityPdfAddwater
                 else -> {}
             }
             // Spacing settings only apply when the watermark is tiled over the full page
-            val showWidthPanel = it == WatermarkAlignmentEnum.FULL_PAGE
-            binding.watermarkPannel.verticalSpacePanel.isVisible = showWidthPanel
-            binding.watermarkPannel.horizontalSpacePanel.isVisible = showWidthPanel
+            val showSpacePanels = it == WatermarkAlignmentEnum.FULL_PAGE
+            binding.watermarkPannel.verticalSpacePanel.isVisible = showSpacePanels
+            binding.watermarkPannel.horizontalSpacePanel.isVisible = showSpacePanels
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::imagePath) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::imagePath) {
             if (it == null) {
                 binding.watermarkPannel.watermarkImage.setImageResource(R.drawable.ic_add_image)
             } else {
@@ -285,25 +285,25 @@ class PdfAddWatermarkActivity : Hilt_PdfAddWatermarkActivity<ActivityPdfAddwater
                     .into(binding.watermarkPannel.watermarkImage)
             }
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::zoom) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::zoom) {
             binding.watermarkPannel.tvZoom.text = "（${it / 100.0}）"
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::rotate) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::rotate) {
             binding.watermarkPannel.tvRotate.text = "（$it）"
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::horizontalSpace) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::horizontalSpace) {
             binding.watermarkPannel.tvHorizontalSpace.text = "（$it）"
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::verticalSpace) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::verticalSpace) {
             binding.watermarkPannel.tvVerticalSpace.text = "（$it）"
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::margin) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::margin) {
             binding.watermarkPannel.tvMargin.text = "（$it）"
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::opacity) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::opacity) {
             binding.watermarkPannel.tvOpacity.text = "（${it / 100.0}）"
         }
-        viewModel.viewState.observeProperty(lifecycleScope, PdfAddwatermarkState::fontColor) {
+        viewModel.viewState.observeProperty(lifecycleScope, PdfAddWatermarkState::fontColor) {
             binding.watermarkPannel.tvColor.setBackgroundColor(it)
         }
 

@@ -40,7 +40,7 @@ class PdfAddWatermarkViewModel @Inject constructor(
     var aliOss: AliOss,
     val db: DocConvertDatabase
 ):ViewModel() {
-    private val state = MutableStateFlow(PdfAddwatermarkState())
+    private val state = MutableStateFlow(PdfAddWatermarkState())
     val viewState = state.asStateFlow()
 
     private val effects = Channel<PdfAddWatermarkEffect>()

@@ -2,18 +2,18 @@ package com.valvolio.docconvertandroidu2.ui
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-internal object PdfAddWatermarkActivityCollectFlowsClosure1x15 :
+internal object PdfAddWatermarkStateMarginProperty :
     MutablePropertyReference1Impl(
-        PdfAddwatermarkState::class.java,
+        PdfAddWatermarkState::class.java,
         "margin",
         "getMargin()D",
         0
     ) {
     override fun get(receiver: Any?): Any? {
-        return (receiver as PdfAddwatermarkState).margin
+        return (receiver as PdfAddWatermarkState).margin
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as PdfAddwatermarkState).margin = (value as Number).toDouble()
+        (receiver as PdfAddWatermarkState).margin = (value as Number).toDouble()
     }
 }

@@ -2,18 +2,18 @@ package com.valvolio.docconvertandroidu2.ui
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-internal object PdfAddWatermarkActivityCollectFlowsClosure1x9 :
+internal object PdfAddWatermarkStateRotateProperty :
     MutablePropertyReference1Impl(
-        PdfAddwatermarkState::class.java,
+        PdfAddWatermarkState::class.java,
         "rotate",
         "getRotate()D",
         0
     ) {
     override fun get(receiver: Any?): Any? {
-        return (receiver as PdfAddwatermarkState).rotate
+        return (receiver as PdfAddWatermarkState).rotate
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as PdfAddwatermarkState).rotate = (value as Number).toDouble()
+        (receiver as PdfAddWatermarkState).rotate = (value as Number).toDouble()
     }
 }

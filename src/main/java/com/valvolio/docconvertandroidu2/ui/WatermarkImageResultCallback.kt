@@ -3,9 +3,7 @@ package com.valvolio.docconvertandroidu2.ui
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-import java.util.ArrayList
-
-class PdfAddWatermarkActivityInitEventClosure2x4x2 internal constructor(private val activity: PdfAddWatermarkActivity) :
+class WatermarkImageResultCallback internal constructor(private val activity: PdfAddWatermarkActivity) :
     OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>?) {
         result?.also {

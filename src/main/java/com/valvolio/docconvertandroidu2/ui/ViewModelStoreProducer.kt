@@ -3,7 +3,7 @@ package com.valvolio.docconvertandroidu2.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class PdfAddWatermarkActivitySpecialInlinedViewModelsDefaultClosure2(
+class ViewModelStoreProducer(
     private val activity: ComponentActivity
 ): Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore = activity.viewModelStore

@@ -2,18 +2,18 @@ package com.valvolio.docconvertandroidu2.ui
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-internal object PdfAddWatermarkActivityCollectFlowsClosure1x17 :
+internal object PdfAddWatermarkStateOpacityProperty :
     MutablePropertyReference1Impl(
-        PdfAddwatermarkState::class.java,
+        PdfAddWatermarkState::class.java,
         "opacity",
         "getOpacity()I",
         0
     ) {
     override fun get(receiver: Any?): Any? {
-        return (receiver as PdfAddwatermarkState).opacity
+        return (receiver as PdfAddWatermarkState).opacity
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as PdfAddwatermarkState).opacity = (value as Number).toInt()
+        (receiver as PdfAddWatermarkState).opacity = (value as Number).toInt()
     }
 }

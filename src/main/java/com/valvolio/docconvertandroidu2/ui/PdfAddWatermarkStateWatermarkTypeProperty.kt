@@ -4,19 +4,19 @@ import com.solneto.xbqsdk.net.docconvert.convertparams.PdfAddWatermarkParam
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-internal object PdfAddWatermarkActivityCollectFlowsClosure1x1 :
+internal object PdfAddWatermarkStateWatermarkTypeProperty :
     MutablePropertyReference1Impl(
-        PdfAddwatermarkState::class.java,
+        PdfAddWatermarkState::class.java,
         "watermarkType",
         "getWatermarkType()Lcom/solneto/xbqsdk/net/docconvert/convertparams/PdfAddWatermarkParam\$WatermarkTypeEnum;",
         0
     ) {
     override fun get(receiver: Any?): Any? {
-        return (receiver as PdfAddwatermarkState).watermarkType
+        return (receiver as PdfAddWatermarkState).watermarkType
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as PdfAddwatermarkState).watermarkType =
+        (receiver as PdfAddWatermarkState).watermarkType =
             value as PdfAddWatermarkParam.WatermarkTypeEnum
     }
 }

@@ -2,18 +2,18 @@ package com.valvolio.docconvertandroidu2.ui
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-internal object PdfAddWatermarkActivityCollectFlowsClosure1x11 :
+internal object PdfAddWatermarkStateHorizontalSpaceProperty :
     MutablePropertyReference1Impl(
-        PdfAddwatermarkState::class.java,
+        PdfAddWatermarkState::class.java,
         "horizontalSpace",
         "getHorizontalSpace()D",
         0
     ) {
     override fun get(receiver: Any?): Any? {
-        return (receiver as PdfAddwatermarkState).horizontalSpace
+        return (receiver as PdfAddWatermarkState).horizontalSpace
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as PdfAddwatermarkState).horizontalSpace = (value as Number).toDouble()
+        (receiver as PdfAddWatermarkState).horizontalSpace = (value as Number).toDouble()
     }
 }

@@ -3,7 +3,7 @@ package com.valvolio.docconvertandroidu2.ui
 import com.solneto.xbqsdk.net.docconvert.convertparams.PdfAddWatermarkParam
 import com.solneto.xbqsdk.net.docconvert.convertparams.WatermarkAlignmentEnum
 
-data class PdfAddwatermarkState(
+data class PdfAddWatermarkState(
     var watermarkType: PdfAddWatermarkParam.WatermarkTypeEnum = PdfAddWatermarkParam.WatermarkTypeEnum.Image,
     var alignment: WatermarkAlignmentEnum = WatermarkAlignmentEnum.FULL_PAGE,
     var opacity: Int = 50,

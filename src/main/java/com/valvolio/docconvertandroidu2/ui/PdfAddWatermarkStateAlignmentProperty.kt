@@ -4,18 +4,18 @@ import com.solneto.xbqsdk.net.docconvert.convertparams.WatermarkAlignmentEnum
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-internal object PdfAddWatermarkActivityCollectFlowsClosure1x3 :
+internal object PdfAddWatermarkStateAlignmentProperty :
     MutablePropertyReference1Impl(
-        PdfAddwatermarkState::class.java,
+        PdfAddWatermarkState::class.java,
         "alignment",
         "getAlignment()Lcom/solneto/xbqsdk/net/docconvert/convertparams/WatermarkAlignmentEnum;",
         0
     ) {
     override fun get(receiver: Any?): Any? {
-        return (receiver as PdfAddwatermarkState).alignment
+        return (receiver as PdfAddWatermarkState).alignment
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as PdfAddwatermarkState).alignment = value as WatermarkAlignmentEnum
+        (receiver as PdfAddWatermarkState).alignment = value as WatermarkAlignmentEnum
     }
 }

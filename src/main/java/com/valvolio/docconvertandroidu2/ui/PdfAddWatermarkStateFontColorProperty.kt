@@ -2,18 +2,18 @@ package com.valvolio.docconvertandroidu2.ui
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-internal object PdfAddWatermarkActivityCollectFlowsClosure1x19 :
+internal object PdfAddWatermarkStateFontColorProperty :
     MutablePropertyReference1Impl(
-        PdfAddwatermarkState::class.java,
+        PdfAddWatermarkState::class.java,
         "fontColor",
         "getFontColor()I",
         0
     ) {
     override fun get(receiver: Any?): Any? {
-        return (receiver as PdfAddwatermarkState).fontColor
+        return (receiver as PdfAddWatermarkState).fontColor
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as PdfAddwatermarkState).fontColor = (value as Number).toInt()
+        (receiver as PdfAddWatermarkState).fontColor = (value as Number).toInt()
     }
 }

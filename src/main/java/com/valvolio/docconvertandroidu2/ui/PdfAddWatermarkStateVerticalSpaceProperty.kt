@@ -2,18 +2,18 @@ package com.valvolio.docconvertandroidu2.ui
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-internal object PdfAddWatermarkActivityCollectFlowsClosure1x13 :
+internal object PdfAddWatermarkStateVerticalSpaceProperty :
     MutablePropertyReference1Impl(
-        PdfAddwatermarkState::class.java,
+        PdfAddWatermarkState::class.java,
         "verticalSpace",
         "getVerticalSpace()D",
         0
     ) {
     override fun get(receiver: Any?): Any? {
-        return (receiver as PdfAddwatermarkState).verticalSpace
+        return (receiver as PdfAddWatermarkState).verticalSpace
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as PdfAddwatermarkState).verticalSpace = (value as Number).toDouble()
+        (receiver as PdfAddWatermarkState).verticalSpace = (value as Number).toDouble()
     }
 }

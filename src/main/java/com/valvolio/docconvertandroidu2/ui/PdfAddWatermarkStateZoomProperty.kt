@@ -2,18 +2,18 @@ package com.valvolio.docconvertandroidu2.ui
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-internal object PdfAddWatermarkActivityCollectFlowsClosure1x7 :
+internal object PdfAddWatermarkStateZoomProperty :
     MutablePropertyReference1Impl(
-        PdfAddwatermarkState::class.java,
+        PdfAddWatermarkState::class.java,
         "zoom",
         "getZoom()I",
         0
     ) {
     override fun get(receiver: Any?): Any? {
-        return (receiver as PdfAddwatermarkState).zoom
+        return (receiver as PdfAddWatermarkState).zoom
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as PdfAddwatermarkState).zoom = (value as Number).toInt()
+        (receiver as PdfAddWatermarkState).zoom = (value as Number).toInt()
     }
 }

@@ -1,0 +1,3 @@
+package com.valvolio.docconvertandroidu2.ui
+
+internal class PdfAddWatermarkStateExternalSyntheticBackport0

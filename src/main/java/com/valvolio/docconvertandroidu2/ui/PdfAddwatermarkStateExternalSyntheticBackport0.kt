@@ -1,3 +1,0 @@
-package com.valvolio.docconvertandroidu2.ui
-
-internal class PdfAddwatermarkStateExternalSyntheticBackport0
