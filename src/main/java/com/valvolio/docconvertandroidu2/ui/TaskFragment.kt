@@ -192,7 +192,7 @@ class TaskFragment : Hilt_TaskFragment<FragmentTaskBinding>() {
         }
 
         dialogBinding.btnShareFile.ensureVipClick(requireActivity(), userCache) {
-            TaskFragmentShowItemOperationDialogClosure1x2(dialog, this, task)()
+            ShareFileAction(dialog, this, task)()
         }
         dialogBinding.btnDeleteFile.setOnClickListener {
             dialog.dismiss()
@@ -223,7 +223,7 @@ class TaskFragment : Hilt_TaskFragment<FragmentTaskBinding>() {
      */
     internal fun exportAllImage2Gallery(task: TaskWithFileBean) {
         lifecycleScope.launch {
-            TaskFragmentExportAllImage2GalleryClosure(task, this@TaskFragment)(this)
+            ExportAllImage2GalleryAction(task, this@TaskFragment)(this)
         }
     }
 

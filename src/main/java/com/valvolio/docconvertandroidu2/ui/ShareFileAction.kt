@@ -4,7 +4,7 @@ import com.valvolio.docconvertandroidu2.db.entity.TaskWithFileBean
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.solneto.xbqsdk.util.ShareFileUtils
 
-class TaskFragmentShowItemOperationDialogClosure1x2(
+class ShareFileAction(
     private val dlg: BottomSheetDialog,
     private val fragment: TaskFragment,
     private val task: TaskWithFileBean

@@ -2,7 +2,7 @@ package com.valvolio.docconvertandroidu2.ui
 
 import com.valvolio.docconvertandroidu2.db.entity.TaskWithFileBean
 
-class TaskFragmentShowItemOperationDialogClosure1x6x1(
+class ExportGalleryAction(
     private val fragment: TaskFragment,
     private val task: TaskWithFileBean
 ) : () -> Unit {

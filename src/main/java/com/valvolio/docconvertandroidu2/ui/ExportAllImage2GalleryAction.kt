@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class TaskFragmentExportAllImage2GalleryClosure(
+class ExportAllImage2GalleryAction(
     private val task: TaskWithFileBean,
     private val fragment: TaskFragment,
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,7 @@ package com.valvolio.docconvertandroidu2.ui
 
 import android.view.View
 
-class TaskFragmentOnViewCreatedClosure1x1(private val fragment: TaskFragment) : () -> Unit {
+class PermissionGrantedAction(private val fragment: TaskFragment) : () -> Unit {
 
     override fun invoke() {
         fragment.binding.permissionTip.visibility = View.GONE
