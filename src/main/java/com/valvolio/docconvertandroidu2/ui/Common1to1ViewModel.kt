@@ -43,7 +43,7 @@ class Common1to1ViewModel @Inject constructor(
         password: String? = null
     ) = viewModelScope.launch {
         effects.send(Common1to1ViewEffect.ShowLoading("正在转换，请稍候"))
-        val r = when (convertType) {
+        val result = when (convertType) {
             ConvertTypeEnum.pdf2word -> docConvert.pdf2word(fileBean.uri, password)
             ConvertTypeEnum.pdf2excel -> docConvert.pdf2excel(fileBean.uri, password)
             ConvertTypeEnum.pdf2ppt -> docConvert.pdf2ppt(fileBean.uri, password)
@@ -62,22 +62,22 @@ class Common1to1ViewModel @Inject constructor(
             else -> Result.failure(Throwable("不是1对1转换"))
         }
 
-        if (r.isFailure) {
+        if (result.isFailure) {
             effects.send(Common1to1ViewEffect.hideLoading)
             effects.send(
                 Common1to1ViewEffect.Toast(
-                    msg = r.exceptionOrNull()?.message ?: "转换失败"
+                    msg = result.exceptionOrNull()?.message ?: "转换失败"
                 )
             )
             return@launch
         }
 
-        val d = r.getOrNull()!!
+        val tempFile = result.getOrNull()!!
 
-        val c = PathUtils.getPackageDir("convertResult")
-        val td = File(c, d.name)
-        d.copyTo(td)
-        d.delete() //删除临时文件
+        val resultDir = PathUtils.getPackageDir("convertResult")
+        val resultFile = File(resultDir, tempFile.name)
+        tempFile.copyTo(resultFile)
+        tempFile.delete() //删除临时文件
 
         val taskBean = TaskBean(
             title = fileBean.displayName,
@@ -86,8 +86,8 @@ class Common1to1ViewModel @Inject constructor(
         taskBean.id = db.taskDao().insert(taskBean)
         val taskFile = TaskFileBean(
             0,
-            fileBean.title + "." + d.extension,
-            td.absolutePath,
+            fileBean.title + "." + tempFile.extension,
+            resultFile.absolutePath,
             0,
             taskBean.id
         )

@@ -98,7 +98,7 @@ class Document2ImageViewModel @Inject constructor(
             return@launch
         }
 
-        val fileBean2 = result.getOrThrow()
+        val convertedFiles = result.getOrThrow()
 
         //往数据库插入任务
         val taskBean = TaskBean(0, fileBean.displayName, convertType)
@@ -107,20 +107,20 @@ class Document2ImageViewModel @Inject constructor(
 
         //往数据库插入任务附属内容（复制文件在IO线程）
         val fileBeans = withContext(Dispatchers.IO) {
-            fileBean2.map {
+            convertedFiles.map {
                 val uuid = UUID.randomUUID().toString().replace("-", "")
                 //将文件复制到新建的目录中
-                val newPath = PathUtils.getPackageDir("convertResult")
-                val newFile = File(newPath, uuid).apply {
+                val resultRoot = PathUtils.getPackageDir("convertResult")
+                val resultDir = File(resultRoot, uuid).apply {
                     mkdirs()
                 }
-                val newFile2 = File(newFile, it.file.name)
-                it.file.copyTo(newFile2)
+                val resultFile = File(resultDir, it.file.name)
+                it.file.copyTo(resultFile)
                 it.file.delete()
                 TaskFileBean(
                     0,
                     "${fileBean.title}_${it.orderNo}.${it.file.extension}",
-                    newFile2.absolutePath,
+                    resultFile.absolutePath,
                     it.orderNo,
                     realId
                 ).apply {

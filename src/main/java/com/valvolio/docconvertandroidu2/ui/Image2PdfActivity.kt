@@ -111,7 +111,7 @@ class Image2PdfActivity : Hilt_Image2PdfActivity<ActivityPdf2imageBinding>() {
     companion object {
         const val EXTRA_FILE = "FILE"
         @JvmStatic
-        fun startActivity(images: java.util.ArrayList<LocalMedia>) {
+        fun startActivity(images: ArrayList<LocalMedia>) {
             ActivityUtils.startActivity(bundleOf(
                 EXTRA_FILE to images
             ), Image2PdfActivity::class.java)

@@ -37,21 +37,21 @@ class Image2PdfViewModel @Inject constructor(
     fun convertImage2Pdf(images: ArrayList<LocalMedia>) = viewModelScope.launch {
         effects.send(Image2PdfViewEffect.ShowLoading("正在转换"))
         val imageUris = images.map { UriUtils.file2Uri(File(it.compressPath)) }
-        val task = Image2PdfParam()
-        val pdfFile = docConvert.image2pdf(imageUris, task)
-        if (pdfFile.isFailure) {
+        val param = Image2PdfParam()
+        val result = docConvert.image2pdf(imageUris, param)
+        if (result.isFailure) {
             effects.send(Image2PdfViewEffect.hideLoading)
             effects.send(
                 Image2PdfViewEffect.Toast(
-                    pdfFile.exceptionOrNull()?.message ?: "转换失败"
+                    result.exceptionOrNull()?.message ?: "转换失败"
                 )
             )
             return@launch
         }
-        val originInputFile = pdfFile.getOrThrow()
-        val outputFile = File(PathUtils.getPackageDir("convertResult"), originInputFile.name)
-        originInputFile.copyTo(outputFile)
-        originInputFile.delete()
+        val tempPdfFile = result.getOrThrow()
+        val outputFile = File(PathUtils.getPackageDir("convertResult"), tempPdfFile.name)
+        tempPdfFile.copyTo(outputFile)
+        tempPdfFile.delete()
         val taskBean = TaskBean(
             id = 0L,
             title = "图片转pdf-${SimpleDateFormat("yyyyMMddHHmmssSSS").format(Date())}",
@@ -65,7 +65,7 @@ class Image2PdfViewModel @Inject constructor(
             }.pdf",
             outputFile.absolutePath,
             0,
-            taskBean.id!!
+            taskBean.id
         )
         outputFileBean.id = db.taskDao().insertFile(outputFileBean)
         effects.send(Image2PdfViewEffect.hideLoading)

@@ -138,7 +138,6 @@ class ImageResultActivity :
     class ImageResultAdapter :
             BaseQuickAdapter<TaskFileBean, BaseViewHolder>(R.layout.item_image_result) {
         override fun convert(holder: BaseViewHolder, item: TaskFileBean) {
-            val position = holder.bindingAdapterPosition
             val binding = ItemImageResultBinding.bind(holder.itemView)
             binding.imageOrder.text = (item.orderNo + 1).toString()
             binding.imageView.setImageURI(UriUtils.file2Uri(File(item.path)))

@@ -80,7 +80,7 @@ class PdfEncryptActivity :
                 is PdfEncryptEffect.hideLoading -> hideLoading()
                 is PdfEncryptEffect.ConvertSuccess -> {
                     ToastUtils.showShort("转换成功")
-                    com.valvolio.docconvertandroidu2.ui.SingleResultActivity.startActivity(effect.task.convertType, effect.file)
+                    SingleResultActivity.startActivity(effect.task.convertType, effect.file)
                     finish()
                 }
             }

@@ -64,14 +64,14 @@ class PdfMergeActivity : Hilt_PdfMergeActivity<ActivityPdfMergeBinding, PdfMerge
         binding.adview.init("pdfmerge", this)
 
         val fileType = findFileTypeByExtension("pdf")
-        val cat1 = binding.document1Pannel.originalFile
-        cat1.fileIcon.setImageResource(fileType.icon)
-        cat1.tvFileName.text = file1.displayName
-        cat1.tvFileSize.text = FormatUtils.formatFileSize(file1.fileSize)
-        val cat2 = binding.document2Pannel.originalFile
-        cat2.fileIcon.setImageResource(fileType.icon)
-        cat2.tvFileName.text = file2.displayName
-        cat2.tvFileSize.text = FormatUtils.formatFileSize(file2.fileSize)
+        val originalFile1 = binding.document1Pannel.originalFile
+        originalFile1.fileIcon.setImageResource(fileType.icon)
+        originalFile1.tvFileName.text = file1.displayName
+        originalFile1.tvFileSize.text = FormatUtils.formatFileSize(file1.fileSize)
+        val originalFile2 = binding.document2Pannel.originalFile
+        originalFile2.fileIcon.setImageResource(fileType.icon)
+        originalFile2.tvFileName.text = file2.displayName
+        originalFile2.tvFileSize.text = FormatUtils.formatFileSize(file2.fileSize)
     }
 
     private fun initEvent() {

@@ -34,9 +34,9 @@ class PdfMergeViewModel @Inject constructor(
     val viewEffect = effects.receiveAsFlow()
         .shareIn(viewModelScope, SharingStarted.Lazily)
 
-    fun mergePdf(files: List<XbqFileBean>, password: List<String>? = null)= viewModelScope.launch {
+    fun mergePdf(files: List<XbqFileBean>, passwords: List<String>? = null)= viewModelScope.launch {
         effects.send(PdfMergeEffect.ShowLoading("正在转换，请稍候"))
-        val result = docConvert.pdfmerge(files.map { it.uri }, password)
+        val result = docConvert.pdfmerge(files.map { it.uri }, passwords)
         if (result.isFailure) {
             effects.send(PdfMergeEffect.hideLoading)
             effects.send(PdfMergeEffect.Toast(result.exceptionOrNull()?.message ?: "转换失败"))

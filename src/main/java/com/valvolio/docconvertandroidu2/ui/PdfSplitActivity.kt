@@ -50,11 +50,7 @@ class PdfSplitActivity: Hilt_PdfSplitActivity<ActivityPdfSplitBinding>() {
     private fun initView() {
         binding.titlebar.setNavigationOnClickListener { finish() }
         binding.adview.init("pdfencrypt", this)
-        val findFileTypeByMimeTypeOrExtension = findFileTypeByMimeTypeOrExtension(
-            file.mimeType,
-            file.extension
-        )
-        val icon = findFileTypeByMimeTypeOrExtension.icon
+        val icon = findFileTypeByMimeTypeOrExtension(file.mimeType, file.extension).icon
         binding.documentPannel.originalFile.fileIcon.setImageResource(icon)
         binding.documentPannel.originalFile.tvFileName.text = file.displayName
         binding.documentPannel.originalFile.tvFileSize.text = FormatUtils.formatFileSize(file.fileSize)

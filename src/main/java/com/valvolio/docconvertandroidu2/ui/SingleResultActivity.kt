@@ -1,7 +1,6 @@
 package com.valvolio.docconvertandroidu2.ui
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
@@ -44,7 +43,7 @@ class SingleResultActivity : Hilt_SingleResultActivity<ActivitySingleResultBindi
     @Inject
     lateinit var userCache: UserCache
 
-    val file by lazy { intent.getParcelableExtra<Parcelable>(EXTRA_FILE)!! as TaskFileBean }
+    val file by lazy { intent.getParcelableExtra<TaskFileBean>(EXTRA_FILE)!! }
     val convertType by lazy { intent.getStringExtra(EXTRA_CONVERT_TYPE)!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -233,6 +233,6 @@ class TaskFragment : Hilt_TaskFragment<FragmentTaskBinding>() {
                 IntentUtils.getOpenFileIntent(filePath)
             )
         else
-            ToastUtils.showShort("\u6587\u4ef6\u4e0d\u5b58\u5728\u3002")
+            ToastUtils.showShort("文件不存在。")
     }
 }

@@ -61,9 +61,7 @@ class TaskViewModel @Inject constructor(
         db.taskDao().delete(task.task)
         db.taskDao().deleteFileByTaskId(task.task.id)
         task.files.forEach { file ->
-            task.files.forEach { file ->
-                File(file.path).delete()
-            }
+            File(file.path).delete()
         }
         states.update {
             it.copy(tasks = it.tasks.minus(task))
