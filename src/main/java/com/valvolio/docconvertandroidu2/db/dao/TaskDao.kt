@@ -15,7 +15,7 @@ import com.valvolio.docconvertandroidu2.db.entity.TaskWithFileBean
 @Dao
 interface TaskDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insert(items: TaskBean): Long
+    suspend fun insert(item: TaskBean): Long
 
     @Delete
     suspend fun delete(vararg items: TaskBean)
@@ -28,7 +28,7 @@ interface TaskDao {
     suspend fun insertFile(vararg items: TaskFileBean): List<Long>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertFile(items: TaskFileBean): Long
+    suspend fun insertFile(item: TaskFileBean): Long
 
     @Delete
     suspend fun deleteFile(vararg items: TaskFileBean)
